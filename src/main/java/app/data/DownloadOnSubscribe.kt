@@ -1,0 +1,31 @@
+package app.data
+
+import app.data.api.RemoteRepository
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import java.io.File
+
+class DownloadOnSubscribe(
+    private val source: CacheDataSource,
+    private val file: File,
+    private val customName: String,
+    private val url: String
+) : ObservableOnSubscribe<Int> {
+    override fun subscribe(emitter: ObservableEmitter<Int>) {
+        // The file parameter is the target folder; the download is written to customName inside
+        // it.
+        val targetFile = File(file, customName)
+
+        val apiSource = source.apiSource
+        // Completion comes from this callback reaching 100, not from the file write finishing.
+        val progressCallback = ProgressFunction(emitter)
+
+        val responseWriter = ResponseWriter<Any>(targetFile)
+        val fileDeletionOnError = FileCleanupErrorHandler<Throwable>(targetFile, emitter)
+
+        (apiSource as RemoteRepository)
+            .downloadFile(url, progressCallback)
+            .subscribe(responseWriter, fileDeletionOnError)
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.data.api
+
+import app.model.ApiResponse
+import app.model.Config
+import app.model.VersionInfo
+import d.a.w
+import okhttp3.ResponseBody
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Streaming
+import retrofit2.http.Url
+
+interface ApiService {
+    @GET
+    fun fetchVehicles(
+            @Url url: String
+    ): w<Config>
+
+    /**
+     * Form-encoded POST to "analytics" under the client's base URL.
+     */
+    @FormUrlEncoded
+    @POST("analytics")
+    fun postAnalytics(
+            @Field("bundle") bundle: String
+    ): w<ApiResponse>
+
+    @GET
+    fun fetchSkins(
+            @Url url: String
+    ): w<VersionInfo>
+
+    @Streaming
+    @GET
+    fun downloadFile(@Url url: String): w<ResponseBody>
+}

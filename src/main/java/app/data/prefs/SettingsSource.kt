@@ -1,0 +1,6 @@
+package app.data.prefs
+
+/**
+ * Marker interface with no members, implemented by PreferenceStore.
+ */
+interface SettingsSource

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import a.b.f_2;
+
+import android.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zalvirio.truck.ui.main.vehicles.VehiclesViewModel;
+import com.truck.driving.simulator.skins.R;
+
+/**
+ * Base binding for fragment_vehicles. It holds the list view and the view model that the subclass
+ * binds.
+ */
+public abstract class FragmentVehiclesBinding extends ViewDataBinding {
+
+    public final android.support.v7.widget.RecyclerView vehiclesList;
+
+    public VehiclesViewModel viewModel;
+
+    public FragmentVehiclesBinding(Object bindingComponent, View root, int localFieldCount
+        , android.support.v7.widget.RecyclerView vehiclesList) {
+        super(bindingComponent, root, localFieldCount);
+        this.vehiclesList = vehiclesList;
+    }
+    public abstract void setViewModel(VehiclesViewModel viewModel);
+
+    public static FragmentVehiclesBinding inflate(LayoutInflater inflater,
+                                                  ViewGroup root, boolean attachToRoot) {
+        // The result is cast to this type, so the inflated layout must yield a
+        // FragmentVehiclesBinding.
+        return (FragmentVehiclesBinding)a(inflater, R.layout.fragment_vehicles, root, attachToRoot, f_2.b);
+    }
+}

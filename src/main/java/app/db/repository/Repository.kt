@@ -1,0 +1,6 @@
+package app.db.repository
+
+/**
+ * Marker type with no members; TruckRepository implements it.
+ */
+interface Repository

@@ -1,0 +1,9 @@
+package app.db.repository
+
+/**
+ * Builds UsagesDao from kodein on each call; null tag uses kodein.c_4.
+ */
+class UsagesDaoFactory(val kodein: g.a.b.a_2, val type: g.a.b.h.a_2?, val tag: g.a.b.j.a_2?, val scope: (() -> Any?)?) : () -> UsagesDao {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() = kodein.a(UsagesDao::class, type, tag ?: kodein.c_4, scope)
+}

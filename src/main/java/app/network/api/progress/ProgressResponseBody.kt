@@ -1,0 +1,38 @@
+package app.network.api.progress
+
+import f.i
+import f.t
+import okhttp3.MediaType
+import okhttp3.ResponseBody
+
+typealias ProgressListener = (percentage: Int) -> Unit
+
+class ProgressResponseBody(
+        val responseBody: ResponseBody?,
+        val listener: ProgressListener
+) : ResponseBody() {
+
+    override fun contentLength(): Long {
+        // Reports 0 when there is no wrapped body.
+        return responseBody?.contentLength() ?: 0
+    }
+
+    override fun contentType(): MediaType? {
+        return responseBody?.contentType()
+    }
+
+    override fun source(): i {
+        // Wrapped once and cached, so repeated calls share one byte count and one progress value.
+        if (null == bufferedSource) {
+            val source = responseBody!!.source()
+            bufferedSource = t.a(ProgressSource(this, source, source))
+        }
+        return bufferedSource!!
+    }
+
+    private var bufferedSource: i? = null
+    /**
+     * Last percentage reported; ProgressSource compares against it to skip repeated notifications.
+     */
+    var progress: Int = 0
+}

@@ -1,0 +1,32 @@
+package app.network.api.progress
+
+import f.B
+import f.g_2
+import f.l
+import java.io.IOException
+
+/**
+ * Counts bytes read through delegate and reports whole percentages to body's listener.
+ */
+class ProgressSource(
+        private val body: ProgressResponseBody, source: B, delegate: B
+) : l(delegate) {
+
+    @Throws(IOException::class)
+    override fun read(sink: g_2, byteCount: Long): Long {
+        val bytesRead = delegate.read(sink, byteCount)
+        // Skips -1 (end of stream) so it cannot lower the total. For example, 512 of 2048 bytes
+        // gives 25.
+        bytesReadSoFar += if (bytesRead != -1L) bytesRead else 0L
+
+        // whole percent of the body read so far; the listener only hears about changes
+        val progress = (bytesReadSoFar * 100 / body.responseBody!!.contentLength()).toInt()
+        if (progress != body.progress) {
+            body.progress = progress
+            body.listener(progress)
+        }
+        return bytesRead
+    }
+
+    private var bytesReadSoFar: Long = 0
+}

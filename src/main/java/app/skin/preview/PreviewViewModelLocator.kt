@@ -1,0 +1,29 @@
+package app.skin.preview
+
+import android.arch.lifecycle.ViewModelStoreOwner
+import android.support.v4.app.Fragment
+import com.zalvirio.truck.ui.preview.PreviewViewModel
+import org.koin.android.ext.android.getKoin
+import org.koin.android.viewmodel.ViewModelParameters
+import org.koin.android.viewmodel.getViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+/**
+ * Resolves PreviewViewModel for a fragment, optionally keeping it in another owner's store.
+ */
+class PreviewViewModelLocator(private val owner: Fragment,
+                              private val qualifier: Qualifier?,
+                              private val scope: Scope?,
+                              private val ownerStoreProvider: (() -> ViewModelStoreOwner)?,
+                              private val parameters: ParametersDefinition?): () -> PreviewViewModel {
+
+    override fun invoke(): PreviewViewModel {
+        val resolver = owner.getKoin()
+        val definition = ViewModelParameters(PreviewViewModel::class, owner,
+                scope ?: resolver.defaultScope, qualifier, ownerStoreProvider, parameters)
+        return resolver.getViewModel(definition)
+    }
+
+}

@@ -1,0 +1,61 @@
+package app.ui.main
+
+import android.os.Bundle
+import android.support.v4.app.Fragment
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.util.addChildFragment
+import com.truck.driving.simulator.skins.R
+
+class VehiclesFragment : Fragment(), MainNavigator {
+
+    var viewCache: HashMap<*, *>? = null
+
+    // Pops the child back stack when it holds more than one entry
+    val hasNestedBackStack: Boolean
+        get() {
+            var result = false
+            val fm = childFragmentManager
+            // Reading this property pops one child entry each time, so read it once per back
+            // press.
+            if (fm.backStackEntryCount > 1) {
+                childFragmentManager.popBackStack()
+                result = true
+            }
+            return result
+        }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewCache?.clear()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+                              savedInstanceState: Bundle?): View? = inflater.inflate(R.layout.fragment_root, container, false)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // When there are no arguments, noMotor defaults to true.
+        val noMotor = arguments?.getBoolean(KEY_NO_MOTOR) ?: true
+        // Written fully qualified because this class has the same simple name.
+        val trackersFragment = app.ui.vehicles.VehiclesFragment.newInstance(noMotor)
+        addChildFragment(R.id.frame_container, trackersFragment, "vehicles")
+    }
+
+    companion object {
+
+        private val KEY_NO_MOTOR = "has_motor"
+
+        /**
+         * noMotor travels in the arguments Bundle, so it survives when the fragment is recreated.
+         */
+        fun newInstance(noMotor: Boolean): VehiclesFragment {
+            val result = VehiclesFragment()
+            val args = Bundle()
+            args.putBoolean(KEY_NO_MOTOR, noMotor)
+            result.arguments = args
+            return result
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.vehicles
+
+import app.model.Vehicle
+import app.truck.skins.ui.main.MainFragment
+import app.ui.skins.SkinsFragment
+import com.truck.driving.simulator.skins.R
+
+class VehicleSelectedHandler(private val fragment: VehiclesFragment) : (Vehicle) -> Unit {
+
+    override fun invoke(vehicle: Vehicle) {
+        // Does nothing without a parent navigator, and the cast requires it to be a MainFragment.
+        fragment.listener?.apply {
+            val fragment = SkinsFragment.newInstance(vehicle.id, vehicle.title, vehicle.selected)
+            (this as MainFragment).replaceFragmentInActivity(fragment, R.id.frame_container, "skins")
+        }
+    }
+
+}

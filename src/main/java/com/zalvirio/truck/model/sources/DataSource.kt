@@ -1,0 +1,4 @@
+package com.zalvirio.truck.model.sources
+
+/** Marker interface for the application's data sources. */
+interface DataSource
