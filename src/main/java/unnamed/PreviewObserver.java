@@ -5,14 +5,13 @@ import android.content.Intent;
 import android.support.design.widget.Snackbar;
 import android.support.v7.widget.Toolbar;
 
-import app.truck.skins.ViewIds;
 import com.zalvirio.truck.ui.preview.PreviewActivity;
 import com.truck.driving.simulator.skins.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
 // Observer shared by the preview screen: kind 0 shows a message, kind 1 shares a text.
-public final class PreviewObserver<T> implements Observer {
+public final class PreviewObserver<T> implements Observer<T> {
     /**
      * Kind 0 expects a String message and kind 1 the String to share; other kinds throw on change.
      */
@@ -26,7 +25,7 @@ public final class PreviewObserver<T> implements Observer {
                 String s = (String) obj;
                 // The message appears on the toolbar as a short snackbar (-1); a null message
                 // throws instead.
-                Toolbar toolbar = (Toolbar) ((PreviewActivity) activity).findCachedView(ViewIds.toolbar);
+                Toolbar toolbar = (Toolbar) ((PreviewActivity) activity).findViewById(R.id.toolbar);
                 if (s == null) {
                     Intrinsics.throwNpe();
                 }

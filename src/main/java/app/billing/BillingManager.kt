@@ -8,8 +8,8 @@ import android.content.pm.ResolveInfo
 import android.content.pm.ServiceInfo
 import android.text.TextUtils
 
-import a.a.b.k
-import a.c.h.a.m
+import android.arch.lifecycle.LifecycleOwner
+import android.support.v7.app.AppCompatActivity
 
 import c.a.a.a.B
 import c.a.a.a.C
@@ -25,7 +25,7 @@ import c.a.a.b.a_2
 /**
  * Provides a billing API to manage in-app purchase transactions and subscriptions.
  */
-class BillingManager(val activity: m, var readyListener: ((Boolean) -> Unit)?) :
+class BillingManager(val activity: AppCompatActivity, var readyListener: ((Boolean) -> Unit)? = null) :
         E {
 
     var connected = false
@@ -119,9 +119,9 @@ class BillingManager(val activity: m, var readyListener: ((Boolean) -> Unit)?) :
             }
         }
 
-        activity.a().a(object : DefaultLifecycleObserver {
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
             /** Ends the billing connection if it is still open. */
-            override fun c(owner: k) {
+            override fun onDestroy(owner: LifecycleOwner) {
                 if (billingClient.b()) {
                     billingClient.a()
                 }

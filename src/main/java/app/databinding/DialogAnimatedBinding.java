@@ -34,7 +34,7 @@ public abstract class DialogAnimatedBinding extends ViewDataBinding {
    * Views are passed by position, so this parameter order must match the casts in
    * DialogAnimatedBindingImpl exactly.
    */
-  public DialogAnimatedBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public DialogAnimatedBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       Button button, ConstraintLayout constraintRoot, Guideline guidelineEnd,
       Guideline guidelineStart, ImageView imageClose, ImageView gifImage, TextView descriptionText,
       OutlineTextView titleText) {
@@ -50,6 +50,6 @@ public abstract class DialogAnimatedBinding extends ViewDataBinding {
 
   public static DialogAnimatedBinding inflate(LayoutInflater inflater) {
     // Uses no parent and attachToRoot false, so the caller must attach the returned root itself.
-    return (DialogAnimatedBinding) ViewDataBinding.a(inflater, R.layout.dialog_animated, null, false, a.b.f_2.b);
+    return (DialogAnimatedBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_animated, null, false, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

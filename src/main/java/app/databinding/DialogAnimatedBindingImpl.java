@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.a.b.C;
+import android.databinding.adapters.TextViewBindingAdapter;
 
 import android.databinding.ViewDataBinding;
 import android.view.View;
@@ -27,13 +27,13 @@ public class DialogAnimatedBindingImpl extends DialogAnimatedBinding  {
     // views
     public final android.widget.RelativeLayout rootLayout;
 
-    public DialogAnimatedBindingImpl(a.b.e_2 bindingComponent, View root) {
+    public DialogAnimatedBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 9 here must equal the highest slot plus one (8 + 1), or the casts below index past
         // the array.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private DialogAnimatedBindingImpl(a.b.e_2 bindingComponent, View root, Object[] bindings) {
-        // Local field count 0 matches a() always returning false, because nothing here is
+    private DialogAnimatedBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Local field count 0 matches onFieldChange() always returning false, because nothing here is
         // observed. Slots: gifImage 1, titleText 2, descriptionText 3, button 4.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[4]
@@ -53,15 +53,15 @@ public class DialogAnimatedBindingImpl extends DialogAnimatedBinding  {
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         this.descriptionText.setTag(null);
-        root.setTag(c.a.b.a.a_2.dataBinding, this);
-        // Runs last, after every field is assigned, so the first b() pass finds all views in
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
+        // Runs last, after every field is assigned, so the first executeBindings() pass finds all views in
         // place.
-        markDirty();
+        invalidateAll();
     }
 
     // whether any dirty flag is still set
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,14 +71,14 @@ public class DialogAnimatedBindingImpl extends DialogAnimatedBinding  {
     }
 
     /**
-     * Assigns rather than ORs. The only bit left set is 0x2, which the 0x3 test in b() accepts, so
+     * Assigns rather than ORs. The only bit left set is 0x2, which the 0x3 test in executeBindings() accepts, so
      * the next pass rewrites every view.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     /**
@@ -91,20 +91,29 @@ public class DialogAnimatedBindingImpl extends DialogAnimatedBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(6);
-        super.e();
+        notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setItem((PurchaseDialog) variable);
+            return true;
+        }
+        return false;
     }
 
     // this layout observes no fields
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Any arguments give false, so nothing here can mark the binding dirty.
         return false;
     }
 
     // pushes the current item values into the views
     @Override
-    public void b() {
+    public void executeBindings() {
         // Flags are copied and zeroed under the lock. A change that arrives during this pass sets
         // fresh bits instead of being cleared by it.
         long dirtyFlags = 0;
@@ -125,30 +134,30 @@ public class DialogAnimatedBindingImpl extends DialogAnimatedBinding  {
 
                 if (item != null) {
                     // read item.title
-                    itemTitle = item.title;
-                    // read item.description
-                    itemDescription = item.description;
-                    // read item.buttonText
-                    itemButtonText = item.buttonText;
-                    // read item.gifUrl
-                    itemGfUrl = item.gifUrl;
+                    itemTitle = item.getTitle();
+                    // read item.message
+                    itemDescription = item.getMessage();
+                    // read item.button
+                    itemButtonText = item.getButton();
+                    // read item.gif
+                    itemGfUrl = item.getGif();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            C.a((TextView) this.button, (CharSequence) itemButtonText);
+            TextViewBindingAdapter.setText((TextView) this.button, (CharSequence) itemButtonText);
             // load the animated GIF into the image view
             ImageView gifImage = this.gifImage;
             // The request uses the image view's own context. The URL is passed on unchanged,
             // including null when there is no item.
-            c.b.a.k<c.b.a.c.d.e.c_2> gifRequest = c.b.a.c_2.c(gifImage.getContext()).d();
-            gifRequest.a(itemGfUrl);
-            gifRequest.a(gifImage);
-            C.a(this.descriptionText, (CharSequence) itemDescription);
-            C.a((TextView) this.titleText, (CharSequence) itemTitle);
+            com.bumptech.glide.RequestBuilder<com.bumptech.glide.load.resource.gif.GifDrawable> gifRequest = com.bumptech.glide.Glide.with(gifImage.getContext()).asGif();
+            gifRequest.load(itemGfUrl);
+            gifRequest.into(gifImage);
+            TextViewBindingAdapter.setText(this.descriptionText, (CharSequence) itemDescription);
+            TextViewBindingAdapter.setText((TextView) this.titleText, (CharSequence) itemTitle);
         }
     }
     /**
-     * Starts with every bit set. The constructor's markDirty then narrows this to 0x2.
+     * Starts with every bit set. The constructor's invalidateAll then narrows this to 0x2.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

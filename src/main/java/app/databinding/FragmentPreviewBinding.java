@@ -41,7 +41,7 @@ public abstract class FragmentPreviewBinding extends ViewDataBinding {
    * Views are passed by position. This order must line up with the casts in
    * FragmentPreviewBindingImpl, and moving one parameter shifts every view after it.
    */
-  public FragmentPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragmentPreviewBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       ImageButton nextButton, ImageButton prevButton, CardView cardSkin, Guideline guidelineEnd,
       Guideline guidelineStart, ImageView skinImage, View lineBottom, View lineTop,
       LinearLayout linearLayout, ProgressBar loadingBar, RecyclerView skinList,
@@ -59,9 +59,13 @@ public abstract class FragmentPreviewBinding extends ViewDataBinding {
 
   public abstract void setViewModel(PreviewViewModel viewModel);
 
+  public PreviewViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public static FragmentPreviewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // The parent and attachToRoot are passed straight through from the caller.
-    return (FragmentPreviewBinding) ViewDataBinding.a(inflater, R.layout.fragment_preview, root, attachToRoot, a.b.f_2.b);
+    return (FragmentPreviewBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_preview, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.a.b.C;
+import android.databinding.adapters.TextViewBindingAdapter;
 
 import android.databinding.ViewDataBinding;
 import android.view.View;
@@ -33,13 +33,13 @@ public class FragmentPreviewBindingImpl extends FragmentPreviewBinding  {
     // views
     public final android.support.constraint.ConstraintLayout rootLayout;
 
-    public FragmentPreviewBindingImpl(a.b.e_2 bindingComponent, View root) {
+    public FragmentPreviewBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 17 is the highest slot plus one (16 + 1).
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 17, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
-    private FragmentPreviewBindingImpl(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentPreviewBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 4 covers enabled, skinList, isTruck and skinInfo, matching
-        // localFieldId 0 to 3 in a().
+        // localFieldId 0 to 3 in onFieldChange().
         super(bindingComponent, root, 4
             , (android.widget.ImageButton) bindings[3]
             , (android.widget.ImageButton) bindings[13]
@@ -66,13 +66,13 @@ public class FragmentPreviewBindingImpl extends FragmentPreviewBinding  {
         this.skinList.setTag(null);
         this.descriptionText.setTag(null);
         this.titleText.setTag(null);
-        root.setTag(c.a.b.a.a_2.dataBinding, this);
-        markDirty();
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // whether any dirty flag is still set
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,14 +82,14 @@ public class FragmentPreviewBindingImpl extends FragmentPreviewBinding  {
     }
 
     /**
-     * Only 0x20 (invalidate all) is left set. Every mask in b() contains 0x20, so all views are
+     * Only 0x20 (invalidate all) is left set. Every mask in executeBindings() contains 0x20, so all views are
      * rewritten.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x20L;
         }
-        e();
+        requestRebind();
     }
 
     /**
@@ -102,23 +102,32 @@ public class FragmentPreviewBindingImpl extends FragmentPreviewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        a(3);
-        super.e();
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((PreviewViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     // marks the dirty flag of the observable that changed
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // An unknown localFieldId returns false and changes no flags.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEnabled((a.b.l) object, fieldId);
+                return onChangeViewModelEnabled((android.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelSkinList((a.b.j<Skin>) object, fieldId);
+                return onChangeViewModelSkinList((android.databinding.ObservableList<Skin>) object, fieldId);
             case 2 :
-                return onChangeViewModelIsTruck((a.b.l) object, fieldId);
+                return onChangeViewModelIsTruck((android.databinding.ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeViewModelSkinInfo((a.b.m<Skin>) object, fieldId);
+                return onChangeViewModelSkinInfo((android.databinding.ObservableField<Skin>) object, fieldId);
         }
         return false;
     }
@@ -126,7 +135,7 @@ public class FragmentPreviewBindingImpl extends FragmentPreviewBinding  {
      * Each handler reacts only to fieldId 0 and sets one bit: enabled 0x1, skinList 0x2, isTruck
      * 0x4, skinInfo 0x8.
      */
-    public final boolean onChangeViewModelEnabled(a.b.l ViewModelEnabled, int fieldId) {
+    public final boolean onChangeViewModelEnabled(android.databinding.ObservableBoolean ViewModelEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -135,7 +144,7 @@ public class FragmentPreviewBindingImpl extends FragmentPreviewBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelSkinList(a.b.j<Skin> ViewModelSkinList, int fieldId) {
+    public final boolean onChangeViewModelSkinList(android.databinding.ObservableList<Skin> ViewModelSkinList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -144,7 +153,7 @@ public class FragmentPreviewBindingImpl extends FragmentPreviewBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelIsTruck(a.b.l ViewModelIsTruck, int fieldId) {
+    public final boolean onChangeViewModelIsTruck(android.databinding.ObservableBoolean ViewModelIsTruck, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -153,7 +162,7 @@ public class FragmentPreviewBindingImpl extends FragmentPreviewBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelSkinInfo(a.b.m<Skin> ViewModelSkinInfo, int fieldId) {
+    public final boolean onChangeViewModelSkinInfo(android.databinding.ObservableField<Skin> ViewModelSkinInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -165,7 +174,7 @@ public class FragmentPreviewBindingImpl extends FragmentPreviewBinding  {
 
     // pushes the current view model values into the views
     @Override
-    public void b() {
+    public void executeBindings() {
         // The snapshot-and-clear must happen under the lock. Bits set after this point belong to
         // the next pass.
         long dirtyFlags = 0;
@@ -173,7 +182,7 @@ public class FragmentPreviewBindingImpl extends FragmentPreviewBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a.b.j<Skin> viewModelSkinList = null;
+        android.databinding.ObservableList<Skin> viewModelSkinList = null;
         boolean viewModelIsTruck = false;
         boolean viewModelEnabled = false;
         android.graphics.drawable.Drawable nextButtonAndroidDrawableImgTruckNextButtonAndroidDrawableImgTrailer = null;
@@ -181,7 +190,7 @@ public class FragmentPreviewBindingImpl extends FragmentPreviewBinding  {
         java.lang.String itemImage = null;
         java.lang.String itemSkinDescription = null;
         int viewModelEnabledViewVISIBLEViewModelEnabledViewGONE = 0;
-        a.b.m<Skin> viewModelSkinInfo = null;
+        android.databinding.ObservableField<Skin> viewModelSkinInfo = null;
         java.lang.String viewModelIsTruckDescriptionTextAndroidStringSuggestedTruckDescriptionTextAndroidStringSuggestedTrailer = null;
 
         // 0x3f covers the input bits 0 to 5. Bits 6 to 11 are only ever set on the local copy
@@ -189,19 +198,19 @@ public class FragmentPreviewBindingImpl extends FragmentPreviewBinding  {
         if ((dirtyFlags & 0x3fL) != 0) {
             // 0x31 is enabled 0x1, viewModel 0x10 and invalidate all 0x20.
             if ((dirtyFlags & 0x31L) != 0) {
-                a.b.l viewModelEnabledObservable = null;
+                android.databinding.ObservableBoolean viewModelEnabledObservable = null;
 
                 if (viewModel != null) {
-                    // read viewModel.enabled
-                    viewModelEnabledObservable = viewModel.getEnabled();
+                    // read viewModel.buttonsVisible
+                    viewModelEnabledObservable = viewModel.getButtonsVisible();
                 }
-                a(0, viewModelEnabledObservable);
+                updateRegistration(0, viewModelEnabledObservable);
 
                 // With no view model or no observable, viewModelEnabled stays false and the
                 // loading bar becomes GONE.
                 if (viewModelEnabledObservable != null) {
-                    // read viewModel.enabled.get()
-                    viewModelEnabled = viewModelEnabledObservable.b;
+                    // read viewModel.buttonsVisible.get()
+                    viewModelEnabled = viewModelEnabledObservable.get();
                 }
 
                 if((dirtyFlags & 0x31L) != 0) {
@@ -213,7 +222,7 @@ public class FragmentPreviewBindingImpl extends FragmentPreviewBinding  {
                     }
                 }
 
-                // read viewModel.enabled.get() ? View.VISIBLE : View.GONE
+                // read viewModel.buttonsVisible.get() ? View.VISIBLE : View.GONE
                 viewModelEnabledViewVISIBLEViewModelEnabledViewGONE = ((viewModelEnabled) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             // 0x32 is skinList 0x2, viewModel 0x10 and invalidate all 0x20. A null view model
@@ -221,25 +230,25 @@ public class FragmentPreviewBindingImpl extends FragmentPreviewBinding  {
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.skinList
-                        viewModelSkinList = viewModel.getSkinList();
+                        // read viewModel.skinEvents
+                        viewModelSkinList = viewModel.getSkinEvents();
                     }
-                    a(1, viewModelSkinList);
+                    updateRegistration(1, viewModelSkinList);
             }
             // 0x34 is isTruck 0x4, viewModel 0x10 and invalidate all 0x20. A missing value counts
             // as false, which selects img_trailer and suggested_trailer.
             if ((dirtyFlags & 0x34L) != 0) {
-                    a.b.l viewModelIsTruckObservable = null;
+                    android.databinding.ObservableBoolean viewModelIsTruckObservable = null;
 
                     if (viewModel != null) {
-                        // read viewModel.isTruck
-                        viewModelIsTruckObservable = viewModel.getIsTruck();
+                        // read viewModel.progressVisible
+                        viewModelIsTruckObservable = viewModel.getProgressVisible();
                     }
-                    a(2, viewModelIsTruckObservable);
+                    updateRegistration(2, viewModelIsTruckObservable);
 
                     if (viewModelIsTruckObservable != null) {
-                        // read viewModel.isTruck.get()
-                        viewModelIsTruck = viewModelIsTruckObservable.b;
+                        // read viewModel.progressVisible.get()
+                        viewModelIsTruck = viewModelIsTruckObservable.get();
                     }
 
 
@@ -257,7 +266,7 @@ public class FragmentPreviewBindingImpl extends FragmentPreviewBinding  {
 
                     // The drawable is resolved through nextButton. The text is resolved through
                     // descriptionText's resources.
-                    nextButtonAndroidDrawableImgTruckNextButtonAndroidDrawableImgTrailer = ViewDataBinding.a(nextButton, viewModelIsTruck ? R.drawable.img_truck : R.drawable.img_trailer);
+                    nextButtonAndroidDrawableImgTruckNextButtonAndroidDrawableImgTrailer = ViewDataBinding.getDrawableFromResource(nextButton, viewModelIsTruck ? R.drawable.img_truck : R.drawable.img_trailer);
                     viewModelIsTruckDescriptionTextAndroidStringSuggestedTruckDescriptionTextAndroidStringSuggestedTrailer = viewModelIsTruck ? descriptionText.getResources().getString(R.string.suggested_truck) : descriptionText.getResources().getString(R.string.suggested_trailer);
             }
             // 0x38 is skinInfo 0x8, viewModel 0x10 and invalidate all 0x20. A null holder or a
@@ -265,24 +274,24 @@ public class FragmentPreviewBindingImpl extends FragmentPreviewBinding  {
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.skinInfo
-                        viewModelSkinInfo = viewModel.getSkinInfo();
+                        // read viewModel.selectedSkin
+                        viewModelSkinInfo = viewModel.getSelectedSkin();
                     }
-                    a(3, viewModelSkinInfo);
+                    updateRegistration(3, viewModelSkinInfo);
 
                     Skin item = null;
 
                     if (viewModelSkinInfo != null) {
-                        // read viewModel.skinInfo.get()
-                        item = viewModelSkinInfo.b;
+                        // read viewModel.selectedSkin.get()
+                        item = viewModelSkinInfo.get();
                     }
 
 
                     if (item != null) {
                         // read item.image
-                        itemImage = item.image;
-                        // read item.skinDescription
-                        itemSkinDescription = item.skinDescription;
+                        itemImage = item.getImage();
+                        // read item.title
+                        itemSkinDescription = item.getTitle();
                     }
             }
         }
@@ -290,13 +299,13 @@ public class FragmentPreviewBindingImpl extends FragmentPreviewBinding  {
         // change (0x4) matches only 0x34, so only nextButton and descriptionText are touched.
         if ((dirtyFlags & 0x34L) != 0) {
             this.nextButton.setImageDrawable(nextButtonAndroidDrawableImgTruckNextButtonAndroidDrawableImgTrailer);
-            C.a(this.descriptionText, (CharSequence) viewModelIsTruckDescriptionTextAndroidStringSuggestedTruckDescriptionTextAndroidStringSuggestedTrailer);
+            TextViewBindingAdapter.setText(this.descriptionText, (CharSequence) viewModelIsTruckDescriptionTextAndroidStringSuggestedTruckDescriptionTextAndroidStringSuggestedTrailer);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             HomeViewModelKt.previewImage(this.skinImage, itemImage);
             // titleText shows the skin's skinDescription. descriptionText holds the truck or
             // trailer suggestion instead.
-            C.a(this.titleText, (CharSequence) itemSkinDescription);
+            TextViewBindingAdapter.setText(this.titleText, (CharSequence) itemSkinDescription);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.loadingBar.setVisibility(viewModelEnabledViewVISIBLEViewModelEnabledViewGONE);
@@ -306,7 +315,7 @@ public class FragmentPreviewBindingImpl extends FragmentPreviewBinding  {
         }
     }
     /**
-     * Every bit stays set until the constructor's markDirty narrows it to 0x20.
+     * Every bit stays set until the constructor's invalidateAll narrows it to 0x20.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

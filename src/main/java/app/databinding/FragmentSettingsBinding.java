@@ -39,7 +39,7 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
    * Views are passed by position. This order must match the casts in FragmentSettingsBindingImpl,
    * and the three buttons come from id-only slots.
    */
-  public FragmentSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragmentSettingsBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       ImageButton backButton, ImageButton policyButton, ImageButton termsButton,
       Guideline guidelineEnd, Guideline guidelineStart, ImageView arrowsImage,
       ImageView truckImage, ImageView imageTruck, Space margin, TextView textHelp,
@@ -57,9 +57,13 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
 
   public abstract void setViewModel(SettingsViewModel viewModel);
 
+  public SettingsViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public static FragmentSettingsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // The parent and attachToRoot are passed straight through from the caller.
-    return (FragmentSettingsBinding) ViewDataBinding.a(inflater, R.layout.fragment_settings, root, attachToRoot, a.b.f_2.b);
+    return (FragmentSettingsBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_settings, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.a.b.C;
+import android.databinding.adapters.TextViewBindingAdapter;
 
 import android.databinding.ViewDataBinding;
 import android.view.View;
@@ -34,13 +34,13 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
     // views
     public final android.support.constraint.ConstraintLayout rootLayout;
 
-    public FragmentSettingsBindingImpl(a.b.e_2 bindingComponent, View root) {
+    public FragmentSettingsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 16 is the highest slot plus one (15 + 1).
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 16, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
-    private FragmentSettingsBindingImpl(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentSettingsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 3 covers title, version and enabled, matching localFieldId 0 to 2 in
-        // a(). backButton, policyButton and termsButton come from slots 8, 10 and 12.
+        // onFieldChange(). backButton, policyButton and termsButton come from slots 8, 10 and 12.
         super(bindingComponent, root, 3
             , (android.widget.ImageButton) bindings[8]
             , (android.widget.ImageButton) bindings[10]
@@ -65,13 +65,13 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
         this.rootLayout.setTag(null);
         this.versionText.setTag(null);
         this.titleText.setTag(null);
-        root.setTag(c.a.b.a.a_2.dataBinding, this);
-        markDirty();
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // whether any dirty flag is still set
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,13 +81,13 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
     }
 
     /**
-     * Leaves only 0x10 set. Every mask in b() contains 0x10, so all three views are rewritten.
+     * Leaves only 0x10 set. Every mask in executeBindings() contains 0x10, so all three views are rewritten.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
-        e();
+        requestRebind();
     }
 
     /**
@@ -100,26 +100,35 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        a(3);
-        super.e();
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((SettingsViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     // marks the dirty flag of the observable that changed
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Handlers react only to fieldId 0: title sets 0x1, version 0x2 and enabled 0x4. Other ids
         // return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((a.b.m<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitle((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelVersion((a.b.m<java.lang.String>) object, fieldId);
+                return onChangeViewModelVersion((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelEnabled((a.b.l) object, fieldId);
+                return onChangeViewModelEnabled((android.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelTitle(a.b.m<java.lang.String> ViewModelTitle, int fieldId) {
+    public final boolean onChangeViewModelTitle(android.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -128,7 +137,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelVersion(a.b.m<java.lang.String> ViewModelVersion, int fieldId) {
+    public final boolean onChangeViewModelVersion(android.databinding.ObservableField<java.lang.String> ViewModelVersion, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -137,7 +146,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelEnabled(a.b.l ViewModelEnabled, int fieldId) {
+    public final boolean onChangeViewModelEnabled(android.databinding.ObservableBoolean ViewModelEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -149,7 +158,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
 
     // pushes the current view model values into the views
     @Override
-    public void b() {
+    public void executeBindings() {
         // Flags are copied and zeroed under the lock, so a change made during this pass schedules
         // another one.
         long dirtyFlags = 0;
@@ -161,10 +170,10 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
         java.lang.String viewModelVersionGet = null;
         int viewModelEnabledViewINVISIBLEViewModelEnabledViewVISIBLE = 0;
         boolean viewModelEnabled = false;
-        a.b.l viewModelEnabled1 = null;
+        android.databinding.ObservableBoolean viewModelEnabled1 = null;
         java.lang.String viewModelTitleGet = null;
-        a.b.m<java.lang.String> viewModelVersion = null;
-        a.b.m<java.lang.String> viewModelTitle = null;
+        android.databinding.ObservableField<java.lang.String> viewModelVersion = null;
+        android.databinding.ObservableField<java.lang.String> viewModelTitle = null;
 
         // 0x1f covers the input bits 0 to 4. Bits 0x20 and 0x40 are only set on the local copy.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -178,27 +187,27 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
                         // read viewModel.title
                         viewModelTitle = viewModel.getTitle();
                     }
-                    a(0, viewModelTitle);
+                    updateRegistration(0, viewModelTitle);
 
 
                     if (viewModelTitle != null) {
                         // read viewModel.title.get()
-                        viewModelTitleGet = viewModelTitle.b;
+                        viewModelTitleGet = viewModelTitle.get();
                     }
             }
             // 0x1a is version 0x2, viewModel 0x8 and invalidate all 0x10.
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.version
-                        viewModelVersion = viewModel.getVersion();
+                        // read viewModel.message
+                        viewModelVersion = viewModel.getMessage();
                     }
-                    a(1, viewModelVersion);
+                    updateRegistration(1, viewModelVersion);
 
 
                     if (viewModelVersion != null) {
-                        // read viewModel.version.get()
-                        viewModelVersionGet = viewModelVersion.b;
+                        // read viewModel.message.get()
+                        viewModelVersionGet = viewModelVersion.get();
                     }
             }
             // 0x1c is enabled 0x4, viewModel 0x8 and invalidate all 0x10. A missing value counts
@@ -206,15 +215,15 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.enabled
-                        viewModelEnabled1 = viewModel.getEnabled();
+                        // read viewModel.premium
+                        viewModelEnabled1 = viewModel.getPremium();
                     }
-                    a(2, viewModelEnabled1);
+                    updateRegistration(2, viewModelEnabled1);
 
 
                     if (viewModelEnabled1 != null) {
-                        // read viewModel.enabled.get()
-                        viewModelEnabled = viewModelEnabled1.b;
+                        // read viewModel.premium.get()
+                        viewModelEnabled = viewModelEnabled1.get();
                     }
 
 
@@ -228,7 +237,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
                     }
 
 
-                    // read viewModel.enabled.get() ? View.INVISIBLE : View.VISIBLE
+                    // read viewModel.premium.get() ? View.INVISIBLE : View.VISIBLE
                     viewModelEnabledViewINVISIBLEViewModelEnabledViewVISIBLE = ((viewModelEnabled) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
             }
         }
@@ -238,10 +247,10 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
             this.truckImage.setVisibility(viewModelEnabledViewINVISIBLEViewModelEnabledViewVISIBLE);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            C.a(this.versionText, (CharSequence) viewModelVersionGet);
+            TextViewBindingAdapter.setText(this.versionText, (CharSequence) viewModelVersionGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            C.a((TextView) this.titleText, (CharSequence) viewModelTitleGet);
+            TextViewBindingAdapter.setText((TextView) this.titleText, (CharSequence) viewModelTitleGet);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

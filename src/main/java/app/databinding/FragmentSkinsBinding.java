@@ -17,7 +17,7 @@ public abstract class FragmentSkinsBinding extends ViewDataBinding {
 
   public SkinsViewModel mViewModel;
 
-  public FragmentSkinsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragmentSkinsBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       RecyclerView skinList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.skinList = skinList;
@@ -25,9 +25,13 @@ public abstract class FragmentSkinsBinding extends ViewDataBinding {
 
   public abstract void setViewModel(SkinsViewModel viewModel);
 
+  public SkinsViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public static FragmentSkinsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // The parent and attachToRoot are passed straight through from the caller.
-    return (FragmentSkinsBinding) ViewDataBinding.a(inflater, R.layout.fragment_skins, root, attachToRoot, a.b.f_2.b);
+    return (FragmentSkinsBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_skins, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -18,25 +18,25 @@ public class FragmentSkinsBindingImpl extends FragmentSkinsBinding  {
     // views
     public final android.widget.FrameLayout rootLayout;
 
-    public FragmentSkinsBindingImpl(a.b.e_2 bindingComponent, View root) {
+    public FragmentSkinsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 is the highest slot plus one (1 + 1).
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private FragmentSkinsBindingImpl(a.b.e_2 bindingComponent, View root, Object[] bindings) {
-        // Local field count 1 covers skinList, which is localFieldId 0 in a().
+    private FragmentSkinsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Local field count 1 covers skinList, which is localFieldId 0 in onFieldChange().
         super(bindingComponent, root, 1
             , (android.support.v7.widget.RecyclerView) bindings[1]
             );
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.skinList.setTag(null);
-        root.setTag(c.a.b.a.a_2.dataBinding, this);
-        markDirty();
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // whether any dirty flag is still set
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,13 +46,13 @@ public class FragmentSkinsBindingImpl extends FragmentSkinsBinding  {
     }
 
     /**
-     * Leaves only 0x4 set, which the 0x7 mask in b() accepts.
+     * Leaves only 0x4 set, which the 0x7 mask in executeBindings() accepts.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
 
     /**
@@ -64,23 +64,32 @@ public class FragmentSkinsBindingImpl extends FragmentSkinsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(3);
-        super.e();
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((SkinsViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     // marks the dirty flag of the observable that changed
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSkinList((a.b.j<Skin>) object, fieldId);
+                return onChangeViewModelSkinList((android.databinding.ObservableList<Skin>) object, fieldId);
         }
         return false;
     }
     /**
      * Reacts only to fieldId 0. Any other field id leaves the flags unchanged.
      */
-    public final boolean onChangeViewModelSkinList(a.b.j<Skin> ViewModelSkinList, int fieldId) {
+    public final boolean onChangeViewModelSkinList(android.databinding.ObservableList<Skin> ViewModelSkinList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -92,13 +101,13 @@ public class FragmentSkinsBindingImpl extends FragmentSkinsBinding  {
 
     // pushes the current skin list into the recycler view
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a.b.j<Skin> viewModelSkinList = null;
+        android.databinding.ObservableList<Skin> viewModelSkinList = null;
         SkinsViewModel viewModel = mViewModel;
 
         // 0x7 covers skinList, viewModel and invalidate all, so any of the three re-reads the
@@ -106,10 +115,10 @@ public class FragmentSkinsBindingImpl extends FragmentSkinsBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.skinList
-                    viewModelSkinList = viewModel.getSkinList();
+                    // read viewModel.skins
+                    viewModelSkinList = viewModel.getSkins();
                 }
-                a(0, viewModelSkinList);
+                updateRegistration(0, viewModelSkinList);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             HomeViewModelKt.setSkinList(this.skinList, viewModelSkinList);

@@ -17,7 +17,7 @@ public abstract class FragmentUsageBinding extends ViewDataBinding {
 
   public UsageViewModel mViewModel;
 
-  public FragmentUsageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragmentUsageBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       RecyclerView usageList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.usageList = usageList;
@@ -28,6 +28,6 @@ public abstract class FragmentUsageBinding extends ViewDataBinding {
   public static FragmentUsageBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // The parent and attachToRoot are passed straight through from the caller.
-    return (FragmentUsageBinding) ViewDataBinding.a(inflater, R.layout.fragment_usage, root, attachToRoot, a.b.f_2.b);
+    return (FragmentUsageBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_usage, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

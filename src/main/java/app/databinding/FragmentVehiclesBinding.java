@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.b.f_2;
+import android.databinding.DataBindingUtil;
 
 import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
@@ -20,17 +20,21 @@ public abstract class FragmentVehiclesBinding extends ViewDataBinding {
 
     public VehiclesViewModel viewModel;
 
-    public FragmentVehiclesBinding(Object bindingComponent, View root, int localFieldCount
+    public FragmentVehiclesBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , android.support.v7.widget.RecyclerView vehiclesList) {
         super(bindingComponent, root, localFieldCount);
         this.vehiclesList = vehiclesList;
     }
     public abstract void setViewModel(VehiclesViewModel viewModel);
 
+    public VehiclesViewModel getViewModel() {
+        return viewModel;
+    }
+
     public static FragmentVehiclesBinding inflate(LayoutInflater inflater,
                                                   ViewGroup root, boolean attachToRoot) {
         // The result is cast to this type, so the inflated layout must yield a
         // FragmentVehiclesBinding.
-        return (FragmentVehiclesBinding)a(inflater, R.layout.fragment_vehicles, root, attachToRoot, f_2.b);
+        return (FragmentVehiclesBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_vehicles, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,7 +1,7 @@
 package app.databinding;
 
-import a.b.e_2;
-import a.b.j;
+import android.databinding.DataBindingComponent;
+import android.databinding.ObservableList;
 
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
@@ -10,8 +10,6 @@ import android.widget.FrameLayout;
 
 import app.model.Vehicle;
 import app.ui.vehicles.VehicleAdapter;
-
-import c.a.b.a.a_2;
 
 import com.zalvirio.truck.ui.main.vehicles.VehiclesViewModel;
 
@@ -22,39 +20,39 @@ public class FragmentVehiclesBindingImpl extends FragmentVehiclesBinding  {
     public final android.widget.FrameLayout rootLayout;
 
     /**
-     * The -1 set here is replaced by 4 in initDirtyFlags before the constructor returns.
+     * The -1 set here is replaced by 4 in invalidateAll before the constructor returns.
      */
     public long dirtyFlags = -1L;
 
-    public FragmentVehiclesBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes));
+    public FragmentVehiclesBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sIncludes));
     }
 
     // the layout's views are mapped before the super constructor receives the list
-    private FragmentVehiclesBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentVehiclesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[1] is the list and bindings[0] the root FrameLayout. The count of 2 above
         // covers both slots, and one field is observed.
         super(bindingComponent, root, 1, (RecyclerView) bindings[1]);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.vehiclesList.setTag(null);
-        root.setTag(a_2.dataBinding, this);
-        initDirtyFlags();
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
      * Bit 0x4 forces the first pass. Bit 0x1 marks a vehicles-list change and bit 0x2 a new view
      * model.
      */
-    public void initDirtyFlags() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 4L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -64,14 +62,23 @@ public class FragmentVehiclesBindingImpl extends FragmentVehiclesBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onChangeVehicles((j<Vehicle>) object, fieldId);
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((VehiclesViewModel) variable);
+            return true;
         }
         return false;
     }
-    public final boolean onChangeVehicles(j<Vehicle> object, int fieldId) {
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeVehicles((ObservableList<Vehicle>) object, fieldId);
+        }
+        return false;
+    }
+    public final boolean onChangeVehicles(ObservableList<Vehicle> object, int fieldId) {
         // Changes with any field id other than 0 are not recorded.
         if (fieldId == 0) {
             synchronized(this) {
@@ -88,11 +95,11 @@ public class FragmentVehiclesBindingImpl extends FragmentVehiclesBinding  {
         synchronized(this) {
             this.dirtyFlags |= 0x2L;
         }
-        a(3);
-        super.e();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copy-and-clear under the lock keeps changes that arrive during the pass for the next
         // pass.
@@ -101,7 +108,7 @@ public class FragmentVehiclesBindingImpl extends FragmentVehiclesBinding  {
             this.dirtyFlags = 0;
         }
         VehiclesViewModel viewModel = this.viewModel;
-        j<Vehicle> vehicles = null;
+        ObservableList<Vehicle> vehicles = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -110,7 +117,7 @@ public class FragmentVehiclesBindingImpl extends FragmentVehiclesBinding  {
                 // read viewModel.vehicles
                 vehicles = viewModel.getVehicles();
             }
-            a(0, vehicles);
+            updateRegistration(0, vehicles);
 
             if ((dirtyFlags & 0x7L) != 0) {
                 RecyclerView.Adapter adapter = this.vehiclesList.getAdapter();
@@ -118,9 +125,9 @@ public class FragmentVehiclesBindingImpl extends FragmentVehiclesBinding  {
                 // skipped.
                 VehicleAdapter vehicleAdapter = adapter instanceof VehicleAdapter ? (VehicleAdapter) adapter : null;
                 if (vehicleAdapter != null) {
-                    vehicleAdapter.items = vehicles;
+                    vehicleAdapter.setVehicles(vehicles);
                     // tell the adapter's observers that the items changed
-                    vehicleAdapter.a_5.a();
+                    vehicleAdapter.notifyDataSetChanged();
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.b.f_2;
+import android.databinding.DataBindingUtil;
 
 import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
@@ -14,7 +14,7 @@ import com.truck.driving.simulator.skins.R;
  */
 public abstract class ItemDividerBinding extends ViewDataBinding {
 
-    public ItemDividerBinding(Object bindingComponent, View root, int localFieldCount
+    public ItemDividerBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         ) {
         super(bindingComponent, root, localFieldCount);
     }
@@ -22,6 +22,6 @@ public abstract class ItemDividerBinding extends ViewDataBinding {
     public static ItemDividerBinding inflate(LayoutInflater inflater,
                                              ViewGroup root, boolean attachToRoot) {
         // The inflated layout must yield an ItemDividerBinding, or the cast fails.
-        return (ItemDividerBinding)a(inflater, R.layout.item_divider, root, attachToRoot, f_2.b);
+        return (ItemDividerBinding)DataBindingUtil.inflate(inflater, R.layout.item_divider, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,12 +1,10 @@
 package app.databinding;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
-
-import c.a.b.a.a_2;
 
 public class ItemDividerBindingImpl extends ItemDividerBinding  {
 
@@ -16,31 +14,31 @@ public class ItemDividerBindingImpl extends ItemDividerBinding  {
 
     public long dirtyFlags = -1L;
 
-    public ItemDividerBindingImpl(e_2 bindingComponent, View root) {
+    public ItemDividerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Only one slot is mapped, the root FrameLayout.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, sIncludes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sIncludes));
     }
 
     // the layout's views are mapped before the super constructor runs
-    private ItemDividerBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
-        // Zero observed fields, so a(int, Object, int) has no cases and always returns false.
+    private ItemDividerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Zero observed fields, so onFieldChange has no cases and always returns false.
         super(bindingComponent, root, 0);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(a_2.dataBinding, this);
-        initDirtyFlags();
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
-    public void initDirtyFlags() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x1 is the only dirty bit. There are no values to push, so b() just clears it.
+            // 0x1 is the only dirty bit. There are no values to push, so executeBindings() just clears it.
             this.dirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -50,7 +48,12 @@ public class ItemDividerBindingImpl extends ItemDividerBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -58,7 +61,7 @@ public class ItemDividerBindingImpl extends ItemDividerBinding  {
 
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

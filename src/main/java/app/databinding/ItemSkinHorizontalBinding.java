@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.b.f_2;
+import android.databinding.DataBindingUtil;
 
 import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
@@ -30,7 +30,7 @@ public abstract class ItemSkinHorizontalBinding extends ViewDataBinding {
     /**
      * The subclass fills these from bindings[4], [3], [1] and [2] in that order.
      */
-    public ItemSkinHorizontalBinding(Object bindingComponent, View root, int localFieldCount
+    public ItemSkinHorizontalBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , android.support.v7.widget.CardView card, android.widget.ImageView badge, android.widget.ImageView skinImage, android.widget.TextView skinName) {
         super(bindingComponent, root, localFieldCount);
         this.card = card;
@@ -42,8 +42,12 @@ public abstract class ItemSkinHorizontalBinding extends ViewDataBinding {
     public static ItemSkinHorizontalBinding inflate(LayoutInflater inflater,
                                                     ViewGroup root, boolean attachToRoot) {
         // The cast requires the layout to produce an ItemSkinHorizontalBinding.
-        return (ItemSkinHorizontalBinding)a(inflater, R.layout.item_skin_horizontal, root, attachToRoot, f_2.b);
+        return (ItemSkinHorizontalBinding)DataBindingUtil.inflate(inflater, R.layout.item_skin_horizontal, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setSkin(Skin skin);
+
+    public Skin getSkin() {
+        return skin;
+    }
 }

@@ -1,7 +1,7 @@
 package app.databinding;
 
-import a.a.b.C;
-import a.b.e_2;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
 
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
@@ -11,8 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.model.Skin;
-
-import c.a.b.a.a_2;
 
 import com.truck.driving.simulator.skins.R;
 
@@ -30,12 +28,12 @@ public class ItemSkinHorizontalBindingImpl extends ItemSkinHorizontalBinding  {
 
     public long dirtyFlags = -1L;
 
-    public ItemSkinHorizontalBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
+    public ItemSkinHorizontalBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // the layout's views are mapped before the super constructor receives them
-    private ItemSkinHorizontalBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemSkinHorizontalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order must match the id map: card 4, badge 3, image 1, name 2.
         super(bindingComponent, root, 0, (CardView) bindings[4], (ImageView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);
         this.badge.setTag(null);
@@ -45,20 +43,20 @@ public class ItemSkinHorizontalBindingImpl extends ItemSkinHorizontalBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.skinName.setTag(null);
-        root.setTag(a_2.dataBinding, this);
-        initDirtyFlags();
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
-    public void initDirtyFlags() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 forces the first pass. Bit 0x1 marks a new skin.
             this.dirtyFlags = 2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         // True while either dirty bit is pending.
         synchronized(this) {
             if (this.dirtyFlags != 0) {
@@ -69,7 +67,16 @@ public class ItemSkinHorizontalBindingImpl extends ItemSkinHorizontalBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setSkin((Skin) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -81,11 +88,11 @@ public class ItemSkinHorizontalBindingImpl extends ItemSkinHorizontalBinding  {
         synchronized(this) {
             this.dirtyFlags |= 0x1L;
         }
-        a(2);
-        super.e();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Cleared under the lock so a skin set during this pass triggers another pass.
@@ -103,12 +110,12 @@ public class ItemSkinHorizontalBindingImpl extends ItemSkinHorizontalBinding  {
 
                 // A null skin leaves name and path null and selected false, which hides the badge.
                 if (skin != null) {
-                    // read skin.name
-                    skinSkinName = skin.name;
-                    // read skin.previewPath
-                    skinSkinPath = skin.previewPath;
-                    // read skin.selected
-                    skinSelected = skin.selected;
+                    // read skin.title
+                    skinSkinName = skin.getTitle();
+                    // read skin.preview
+                    skinSkinPath = skin.getPreview();
+                    // read skin.isSelected
+                    skinSelected = skin.isSelected();
                 }
                 if((dirtyFlags & 0x3L) != 0) {
                     if(skinSelected) {
@@ -118,14 +125,14 @@ public class ItemSkinHorizontalBindingImpl extends ItemSkinHorizontalBinding  {
                             dirtyFlags |= 0x4L;
                     }
                 }
-            // read skin.selected ? View.VISIBLE : View.INVISIBLE
+            // read skin.isSelected ? View.VISIBLE : View.INVISIBLE
             skinSelectedVisibleSkinBadgeViewINVISIBLE = ((skinSelected) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.badge.setVisibility(skinSelectedVisibleSkinBadgeViewINVISIBLE);
-            c.c.a.b.a_2.a(this.skinImage, skinSkinPath);
-            C.a(this.skinName, skinSkinName);
+            shared.binding.HomeViewModelKt.previewImage(this.skinImage, skinSkinPath);
+            TextViewBindingAdapter.setText(this.skinName, skinSkinName);
         }
     }
 }

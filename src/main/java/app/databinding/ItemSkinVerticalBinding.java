@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.b.f_2;
+import android.databinding.DataBindingUtil;
 
 import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
@@ -28,7 +28,7 @@ public abstract class ItemSkinVerticalBinding extends ViewDataBinding {
     /**
      * The subclass passes bindings[3], [1] and [2] for card, image and name.
      */
-    public ItemSkinVerticalBinding(Object bindingComponent, View root, int localFieldCount
+    public ItemSkinVerticalBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , android.support.v7.widget.CardView card, android.widget.ImageView skinImage, android.widget.TextView skinName) {
         super(bindingComponent, root, localFieldCount);
         this.card = card;
@@ -39,8 +39,12 @@ public abstract class ItemSkinVerticalBinding extends ViewDataBinding {
     public static ItemSkinVerticalBinding inflate(LayoutInflater inflater,
                                                   ViewGroup root, boolean attachToRoot) {
         // The cast requires the layout to produce an ItemSkinVerticalBinding.
-        return (ItemSkinVerticalBinding)a(inflater, R.layout.item_skin_vertical, root, attachToRoot, f_2.b);
+        return (ItemSkinVerticalBinding)DataBindingUtil.inflate(inflater, R.layout.item_skin_vertical, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setSkin(Skin skin);
+
+    public Skin getSkin() {
+        return skin;
+    }
 }

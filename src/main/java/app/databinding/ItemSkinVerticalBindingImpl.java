@@ -1,7 +1,7 @@
 package app.databinding;
 
-import a.a.b.C;
-import a.b.e_2;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
 
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
@@ -11,8 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.model.Skin;
-
-import c.a.b.a.a_2;
 
 import com.truck.driving.simulator.skins.R;
 
@@ -29,32 +27,32 @@ public class ItemSkinVerticalBindingImpl extends ItemSkinVerticalBinding  {
 
     public long dirtyFlags = -1L;
 
-    public ItemSkinVerticalBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
+    public ItemSkinVerticalBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // the layout's views are mapped before the super constructor receives them
-    private ItemSkinVerticalBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemSkinVerticalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the slots: card 3, image 1, name 2.
         super(bindingComponent, root, 0, (CardView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);
         this.skinImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.skinName.setTag(null);
-        root.setTag(a_2.dataBinding, this);
-        initDirtyFlags();
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
-    public void initDirtyFlags() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 forces the first pass. Bit 0x1 marks a new skin.
             this.dirtyFlags = 2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -64,7 +62,16 @@ public class ItemSkinVerticalBindingImpl extends ItemSkinVerticalBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setSkin((Skin) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -76,11 +83,11 @@ public class ItemSkinVerticalBindingImpl extends ItemSkinVerticalBinding  {
         synchronized(this) {
             this.dirtyFlags |= 0x1L;
         }
-        a(2);
-        super.e();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy-and-clear under the lock keeps later setSkin calls for the next pass.
@@ -95,16 +102,16 @@ public class ItemSkinVerticalBindingImpl extends ItemSkinVerticalBinding  {
 
                 // A null skin sends null path and name to the image and text.
                 if (skin != null) {
-                    // read skin.name
-                    skinSkinName = skin.name;
-                    // read skin.previewPath
-                    skinSkinPath = skin.previewPath;
+                    // read skin.title
+                    skinSkinName = skin.getTitle();
+                    // read skin.preview
+                    skinSkinPath = skin.getPreview();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            c.c.a.b.a_2.a(this.skinImage, skinSkinPath);
-            C.a(this.skinName, skinSkinName);
+            shared.binding.HomeViewModelKt.previewImage(this.skinImage, skinSkinPath);
+            TextViewBindingAdapter.setText(this.skinName, skinSkinName);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.b.f_2;
+import android.databinding.DataBindingUtil;
 
 import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
@@ -29,7 +29,7 @@ public abstract class ItemUsageBinding extends ViewDataBinding {
     /**
      * cardUsage is accepted but not kept in a field.
      */
-    public ItemUsageBinding(Object bindingComponent, View root, int localFieldCount
+    public ItemUsageBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , android.support.v7.widget.CardView cardUsage, android.widget.ImageView icon, android.widget.TextView summaryView, android.widget.TextView titleView) {
         super(bindingComponent, root, localFieldCount);
         this.icon = icon;
@@ -40,10 +40,18 @@ public abstract class ItemUsageBinding extends ViewDataBinding {
     public static ItemUsageBinding inflate(LayoutInflater inflater,
                                            ViewGroup root, boolean attachToRoot) {
         // The cast requires the layout to produce an ItemUsageBinding.
-        return (ItemUsageBinding)a(inflater, R.layout.item_usage, root, attachToRoot, f_2.b);
+        return (ItemUsageBinding)DataBindingUtil.inflate(inflater, R.layout.item_usage, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setUsage(Usage usage);
 
+    public Usage getUsage() {
+        return usage;
+    }
+
     public abstract void setSummary(String summary);
+
+    public String getSummary() {
+        return summary;
+    }
 }

@@ -1,7 +1,7 @@
 package app.databinding;
 
-import a.a.b.C;
-import a.b.e_2;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
 
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
@@ -11,8 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.model.Usage;
-
-import c.a.b.a.a_2;
 
 import com.truck.driving.simulator.skins.R;
 
@@ -29,12 +27,12 @@ public class ItemUsageBindingImpl extends ItemUsageBinding  {
 
     public long dirtyFlags = -1L;
 
-    public ItemUsageBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
+    public ItemUsageBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // the layout's views are mapped before the super constructor receives them
-    private ItemUsageBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemUsageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order: card 4, icon 1, summary 2, title 3.
         super(bindingComponent, root, 0, (CardView) bindings[4], (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         this.icon.setTag(null);
@@ -42,20 +40,20 @@ public class ItemUsageBindingImpl extends ItemUsageBinding  {
         this.rootLayout.setTag(null);
         this.summaryView.setTag(null);
         this.titleView.setTag(null);
-        root.setTag(a_2.dataBinding, this);
-        initDirtyFlags();
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
-    public void initDirtyFlags() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x4 forces the first pass. 0x1 marks a new summary and 0x2 a new usage.
             this.dirtyFlags = 4L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -65,7 +63,20 @@ public class ItemUsageBindingImpl extends ItemUsageBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setSummary((String) variable);
+            return true;
+        }
+        if (1 == variableId) {
+            setUsage((Usage) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -77,8 +88,8 @@ public class ItemUsageBindingImpl extends ItemUsageBinding  {
         synchronized(this) {
             this.dirtyFlags |= 0x1L;
         }
-        a(4);
-        super.e();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
     @Override
     public void setUsage(Usage usage) {
@@ -86,11 +97,11 @@ public class ItemUsageBindingImpl extends ItemUsageBinding  {
         synchronized(this) {
             this.dirtyFlags |= 0x2L;
         }
-        a(1);
-        super.e();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -108,22 +119,22 @@ public class ItemUsageBindingImpl extends ItemUsageBinding  {
 
                 // A null usage sends null icon path and title.
                 if (usage != null) {
-                    // read usage.iconPath
-                    usageIconPath = usage.iconPath;
-                    // read usage.title
-                    usageTitle = usage.title;
+                    // read usage.image
+                    usageIconPath = usage.getImage();
+                    // read usage.text
+                    usageTitle = usage.getText();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            c.c.a.b.a_2.a(this.icon, usageIconPath);
-            C.a(this.titleView, usageTitle);
+            shared.binding.HomeViewModelKt.previewImage(this.icon, usageIconPath);
+            TextViewBindingAdapter.setText(this.titleView, usageTitle);
         }
         // Mask 0x5 is a new summary or the first pass. For example, setUsage alone leaves 0x2, so
         // summaryView keeps its text.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            C.a(this.summaryView, summary);
+            TextViewBindingAdapter.setText(this.summaryView, summary);
         }
     }
 }

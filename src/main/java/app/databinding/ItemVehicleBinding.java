@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.b.f_2;
+import android.databinding.DataBindingUtil;
 
 import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
@@ -27,7 +27,7 @@ public abstract class ItemVehicleBinding extends ViewDataBinding {
     /**
      * The subclass passes bindings[3], [1] and [2] for card, icon and name.
      */
-    public ItemVehicleBinding(Object bindingComponent, View root, int localFieldCount
+    public ItemVehicleBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , android.support.v7.widget.CardView cardVehicle, android.widget.ImageView icon, android.widget.TextView name) {
         super(bindingComponent, root, localFieldCount);
         this.card = cardVehicle;
@@ -38,7 +38,7 @@ public abstract class ItemVehicleBinding extends ViewDataBinding {
     public static ItemVehicleBinding inflate(LayoutInflater inflater,
                                              ViewGroup root, boolean attachToRoot) {
         // The cast requires the layout to produce an ItemVehicleBinding.
-        return (ItemVehicleBinding)a(inflater, R.layout.item_vehicle, root, attachToRoot, f_2.b);
+        return (ItemVehicleBinding)DataBindingUtil.inflate(inflater, R.layout.item_vehicle, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setVehicle(Vehicle vehicle);

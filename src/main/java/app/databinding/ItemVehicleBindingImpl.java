@@ -1,7 +1,7 @@
 package app.databinding;
 
-import a.a.b.C;
-import a.b.e_2;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
 
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
@@ -11,8 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.model.Vehicle;
-
-import c.a.b.a.a_2;
 
 import com.truck.driving.simulator.skins.R;
 
@@ -29,32 +27,32 @@ public class ItemVehicleBindingImpl extends ItemVehicleBinding  {
 
     public long dirtyFlags = -1L;
 
-    public ItemVehicleBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
+    public ItemVehicleBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // the layout's views are mapped before the super constructor receives them
-    private ItemVehicleBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemVehicleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the slots: card 3, icon 1, name 2.
         super(bindingComponent, root, 0, (CardView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);
         this.icon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.name.setTag(null);
-        root.setTag(a_2.dataBinding, this);
-        initDirtyFlags();
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
-    public void initDirtyFlags() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 forces the first pass. Bit 0x1 marks a new vehicle.
             this.dirtyFlags = 2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -64,7 +62,16 @@ public class ItemVehicleBindingImpl extends ItemVehicleBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (5 == variableId) {
+            setVehicle((Vehicle) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -76,11 +83,11 @@ public class ItemVehicleBindingImpl extends ItemVehicleBinding  {
         synchronized(this) {
             this.dirtyFlags |= 0x1L;
         }
-        a(5);
-        super.e();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -95,16 +102,16 @@ public class ItemVehicleBindingImpl extends ItemVehicleBinding  {
 
                 // A null vehicle sends null name and icon path to the views.
                 if (vehicle != null) {
-                    // read vehicle.name
-                    vehicleName = vehicle.name;
-                    // read vehicle.iconPath
-                    vehicleIconPath = vehicle.iconPath;
+                    // read vehicle.title
+                    vehicleName = vehicle.getTitle();
+                    // read vehicle.image
+                    vehicleIconPath = vehicle.getImage();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            c.c.a.b.a_2.a(this.icon, vehicleIconPath);
-            C.a(this.name, vehicleName);
+            shared.binding.HomeViewModelKt.previewImage(this.icon, vehicleIconPath);
+            TextViewBindingAdapter.setText(this.name, vehicleName);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.databinding;
 
-import a.b.e_2;
-import a.b.j;
+import android.databinding.DataBindingComponent;
+import android.databinding.ObservableList;
 
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
@@ -10,8 +10,6 @@ import android.view.View;
 
 import app.model.Usage;
 import app.ui.usage.adapter.UsageAdapter;
-
-import c.a.b.a.a_2;
 
 import com.zalvirio.truck.ui.usage.UsageViewModel;
 
@@ -22,39 +20,39 @@ public class UsageFragmentBindingImpl extends FragmentUsageBinding  {
     public final android.support.constraint.ConstraintLayout rootLayout;
 
     /**
-     * The -1 set here is replaced by 4 in initDirtyFlags before the constructor returns.
+     * The -1 set here is replaced by 4 in invalidateAll before the constructor returns.
      */
     public long dirtyFlags = -1L;
 
-    public UsageFragmentBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes));
+    public UsageFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sIncludes));
     }
 
     // the layout's views are mapped before the super constructor receives the list
-    private UsageFragmentBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private UsageFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[1] is the list and bindings[0] the root layout. The count of 2 passed above
         // matches these two slots, and the single observed field is id 0.
         super(bindingComponent, root, 1, (RecyclerView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.usageList.setTag(null);
-        root.setTag(a_2.dataBinding, this);
-        initDirtyFlags();
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
-     * Bit 0x4 marks the first pass, so b() runs its body before any view model or list change is
+     * Bit 0x4 marks the first pass, so executeBindings() runs its body before any view model or list change is
      * recorded.
      */
-    public void initDirtyFlags() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 4L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -64,14 +62,23 @@ public class UsageFragmentBindingImpl extends FragmentUsageBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onChangeUsages((j<Usage>) object, fieldId);
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((UsageViewModel) variable);
+            return true;
         }
         return false;
     }
-    public final boolean onChangeUsages(j<Usage> object, int fieldId) {
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeUsages((ObservableList<Usage>) object, fieldId);
+        }
+        return false;
+    }
+    public final boolean onChangeUsages(ObservableList<Usage> object, int fieldId) {
         // Only field id 0 marks the list dirty with bit 0x1. Other ids leave the flags alone.
         if (fieldId == 0) {
             synchronized(this) {
@@ -84,15 +91,15 @@ public class UsageFragmentBindingImpl extends FragmentUsageBinding  {
 
     @Override
     public void setViewModel(UsageViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             this.dirtyFlags |= 0x2L;
         }
-        a(3);
-        super.e();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. Changes recorded while the rest of this
         // pass runs then stay set for the next pass.
@@ -100,26 +107,26 @@ public class UsageFragmentBindingImpl extends FragmentUsageBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        UsageViewModel viewModel = this.viewModel;
-        j<Usage> usages = null;
+        UsageViewModel viewModel = this.mViewModel;
+        ObservableList<Usage> usages = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
             // With no view model, usages stays null and the adapter receives null items.
             if (viewModel != null) {
-                // read viewModel.usages
-                usages = viewModel.getUsages();
+                // read viewModel.items
+                usages = viewModel.getItems();
             }
-            a(0, usages);
+            updateRegistration(0, usages);
 
             if ((dirtyFlags & 0x7L) != 0) {
                 RecyclerView.Adapter adapter = this.usageList.getAdapter();
                 // Adapters of any other type are left untouched.
                 UsageAdapter usageAdapter = adapter instanceof UsageAdapter ? (UsageAdapter) adapter : null;
                 if (usageAdapter != null) {
-                    usageAdapter.items = usages;
+                    usageAdapter.setItems((java.util.ArrayList<Usage>) usages);
                     // tell the adapter's observers that the items changed
-                    usageAdapter.a_5.a();
+                    usageAdapter.notifyDataSetChanged();
                 }
             }
         }

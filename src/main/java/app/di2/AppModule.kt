@@ -16,52 +16,51 @@ import com.zalvirio.truck.ui.preview.PreviewViewModel
 import com.zalvirio.truck.ui.splash.SplashViewModel
 import com.zalvirio.truck.ui.usage.UsageViewModel
 import org.koin.android.ext.koin.androidApplication
-import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.android.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
 /**
- * RepositoryProvider gets its one dependency by type. Koin builds this single lazily on the first
- * DataSource request.
+ * RepositoryProviderDefinition gets its dependencies by type. Koin builds this single lazily on the
+ * first DataSource request.
  */
-val sourceModule = module {
-    single<DataSource> { RepositoryProvider(get()) }
+val repositoryModule = module {
+    single<DataSource> { RepositoryProviderDefinition(this, it) }
 }
 
-val apiModule = module {
-    single<ApiSource>{ DefaultService() }
-    single<Retrofit>{ RetrofitFactory().build() }
-    // Both arguments are resolved by type from the loaded modules. The Retrofit one is the single
-    // built just above.
+val networkModule = module {
+    single<ApiSource>{ DefaultServiceDefinition(this, it) }
+    single<Retrofit>{ RetrofitFactory(this, it) }
+    // The Retrofit it needs is resolved by type from the loaded modules: the single built just
+    // above.
     single<ApiService>{
-        ApiServiceDefinition(get(), get())
+        ApiServiceDefinition(this, it)
     }
 }
 
-val dbModule = module {
-    single { Repository() }
-    single { DataBase(get()) }
-    // These three are inner-class instances of the one shared DataBase single, so they all see its
-    // state.
-    single { get<DataBase>().FirstDaoDefinition() }
-    single { get<DataBase>().SecondDaoDefinition() }
-    single { get<DataBase>().ThirdDaoDefinition() }
+val databaseModule = module {
+    single<Repository> { RepositoryDefinition(this, it) }
+    single { DataBaseDefinition(this, it) }
+    // These three come from the one shared DataBase single, so they all see its state.
+    single { FirstDaoDefinition(this, it) }
+    single { SecondDaoDefinition(this, it) }
+    single { ThirdDaoDefinition(this, it) }
 }
 
-val prefsModule = module {
-    single<SettingsSource> { StatsRepositoryDefinition(get()) }
+val preferencesModule = module {
+    single<SettingsSource> { StatsRepositoryDefinition(this, it) }
     // Built from the application context, so it lives as long as the app rather than any screen.
-    single<SharedPreferences> { PreferenceManager.getDefaultSharedPreferences(androidApplication()) }
+    single<SharedPreferences> { PreferencesDefinition(this, it) }
 }
 
 val viewModelModule = module {
-    // Each viewModel gives a fresh instance per owner. get() resolves by parameter type, so module
+    // Each viewModel gives a fresh instance per owner. The factories resolve by type, so module
     // order does not matter.
-    viewModel { SplashViewModel(get(),get(),androidApplication()) }
-    viewModel { MainViewModel(get()) }
-    viewModel { VehiclesViewModel(get(), get(), androidApplication()) }
-    viewModel { SkinsViewModel(get(), get(), androidApplication()) }
-    viewModel { SettingsViewModel(get(), get(), androidApplication()) }
-    viewModel { PreviewViewModel(get(), get(), androidApplication()) }
-    viewModel { UsageViewModel(get(), get(), androidApplication()) }
+    viewModel { SplashViewModelFactory(this, it) }
+    viewModel { MainViewModelFactory(this, it) }
+    viewModel { VehiclesViewModelFactory(this, it) }
+    viewModel { SkinsViewModelFactory(this, it) }
+    viewModel { SettingsViewModelFactory(this, it) }
+    viewModel { PreviewViewModelFactory(this, it) }
+    viewModel { UsageViewModelFactory(this, it) }
 }

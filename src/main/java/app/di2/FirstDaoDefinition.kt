@@ -1,13 +1,16 @@
 package app.di2
 
+import app.db.repository.SkinsDao
 import com.zalvirio.truck.model.sources.db.DataBase
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-object FirstDaoDefinition : (g.a.b.j.a_2, g.a.b.g.a_2) -> Any {
-    override fun invoke(scope: g.a.b.j.a_2, params: g.a.b.g.a_2): Any {
-        val dataBase = (scope.b().a(DataBase::class, null, scope, null)
+object FirstDaoDefinition : (Scope, DefinitionParameters) -> SkinsDao {
+    override fun invoke(scope: Scope, params: DefinitionParameters): SkinsDao {
+        val dataBase = (scope.getOrNull(DataBase::class, null, null)
                 ?: throw IllegalStateException("$scope is not registered - Koin is null")) as DataBase
-        // Returns getPrimaryDao from the resolved DataBase, typed as Any. Needs DataBase
+        // Returns skinsDao from the resolved DataBase, typed as SkinsDao. Needs DataBase
         // registered.
-        return dataBase.getPrimaryDao()
+        return dataBase.skinsDao()
     }
 }

@@ -4,14 +4,16 @@ import android.app.Application
 
 import com.zalvirio.truck.model.sources.DataSource
 import com.zalvirio.truck.ui.main.MainViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-object MainViewModelFactory : (g.a.b.j.a_2, g.a.b.g.a_2) -> MainViewModel {
-    override fun invoke(scope: g.a.b.j.a_2, params: g.a.b.g.a_2): MainViewModel {
+object MainViewModelFactory : (Scope, DefinitionParameters) -> MainViewModel {
+    override fun invoke(scope: Scope, params: DefinitionParameters): MainViewModel {
         // Resolves Application, then DataSource. Either one missing from the scope throws
         // IllegalStateException before MainViewModel is built.
-        val application = (scope.b().a(Application::class, null, scope, null)
+        val application = (scope.getOrNull(Application::class, null, null)
                 ?: throw IllegalStateException("$scope is not registered - Koin is null")) as Application
-        val source = (scope.b().a(DataSource::class, null, scope, null)
+        val source = (scope.getOrNull(DataSource::class, null, null)
                 ?: throw IllegalStateException("$scope is not registered - Koin is null")) as DataSource
         return MainViewModel(
                 application,

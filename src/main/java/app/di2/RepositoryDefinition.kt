@@ -1,12 +1,14 @@
 package app.di2
 
 import app.db.repository.TruckRepository
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Nothing is resolved from the scope, and TruckRepository gets no arguments.
  */
-object RepositoryDefinition : (g.a.b.j.a_2, g.a.b.g.a_2) -> TruckRepository {
-    override fun invoke(scope: g.a.b.j.a_2, params: g.a.b.g.a_2): TruckRepository {
+object RepositoryDefinition : (Scope, DefinitionParameters) -> TruckRepository {
+    override fun invoke(scope: Scope, params: DefinitionParameters): TruckRepository {
         return TruckRepository(
         )
     }

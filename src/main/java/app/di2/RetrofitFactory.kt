@@ -6,9 +6,11 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-object RetrofitFactory : (g.a.b.j.a_2, g.a.b.g.a_2) -> Retrofit {
-    override fun invoke(p1: g.a.b.j.a_2, p2: g.a.b.g.a_2): Retrofit {
+object RetrofitFactory : (Scope, DefinitionParameters) -> Retrofit {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): Retrofit {
         // BASIC logs request and response lines only, with no headers or bodies.
         val logger = HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT)
                 .setLevel(HttpLoggingInterceptor.Level.BASIC)

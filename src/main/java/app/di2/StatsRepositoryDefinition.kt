@@ -1,11 +1,13 @@
 package app.di2
 
-import app.client.core.data.sources.prefs.StatsRepository
+import app.data.prefs.PreferenceStore
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-object StatsRepositoryDefinition : (g.a.b.j.a_2, g.a.b.g.a_2) -> StatsRepository {
-    override fun invoke(scope: g.a.b.j.a_2, params: g.a.b.g.a_2): StatsRepository {
-        // Takes no dependencies from the scope and builds a new StatsRepository on each
+object StatsRepositoryDefinition : (Scope, DefinitionParameters) -> PreferenceStore {
+    override fun invoke(scope: Scope, params: DefinitionParameters): PreferenceStore {
+        // Takes no dependencies from the scope and builds a new PreferenceStore on each
         // invocation.
-        return StatsRepository()
+        return PreferenceStore()
     }
 }

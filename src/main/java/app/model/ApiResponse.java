@@ -4,6 +4,6 @@ public class ApiResponse {
     /**
      * The Java default of false holds until a value is assigned.
      */
-    @c.c.a.a.c_2("success")
+    @com.google.gson.annotations.SerializedName("success")
     public boolean success;
 }

@@ -12,5 +12,5 @@ class Config {
 
     @SerializedName("usages") var usages: MutableList<Usage> = mutableListOf<Usage>()
 
-    @SerializedName("dialog_purchase") var purchaseInfo = PurchaseDialog(String(),String(),String(),String())
+    @SerializedName("dialog_purchase") var dialogPurchase = PurchaseDialog(String(),String(),String(),String())
 }

@@ -3,7 +3,7 @@ package app.data.api
 import app.model.ApiResponse
 import app.model.Config
 import app.model.VersionInfo
-import d.a.w
+import io.reactivex.Single
 import okhttp3.ResponseBody
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -16,7 +16,7 @@ interface ApiService {
     @GET
     fun fetchVehicles(
             @Url url: String
-    ): w<Config>
+    ): Single<Config>
 
     /**
      * Form-encoded POST to "analytics" under the client's base URL.
@@ -25,14 +25,14 @@ interface ApiService {
     @POST("analytics")
     fun postAnalytics(
             @Field("bundle") bundle: String
-    ): w<ApiResponse>
+    ): Single<ApiResponse>
 
     @GET
     fun fetchSkins(
             @Url url: String
-    ): w<VersionInfo>
+    ): Single<VersionInfo>
 
     @Streaming
     @GET
-    fun downloadFile(@Url url: String): w<ResponseBody>
+    fun downloadFile(@Url url: String): Single<ResponseBody>
 }

@@ -1,24 +1,27 @@
 package app.data.api
 
 import app.network.api.progress.ProgressInterceptor
-import app.data.api.progress.ProgressListener
+import app.network.api.progress.ProgressListener
 import app.model.ApiResponse
-import d.a.w
+import io.reactivex.Single
 import okhttp3.OkHttpClient
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 import okhttp3.ResponseBody
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
-class RemoteRepository : ApiSource, g.a.b.c_2 {
+class RemoteRepository : ApiSource, KoinComponent {
 
-    override fun a(): g.a.b.a_2 = c.c.a.b.a_2.a()
+    override fun getKoin(): Koin = GlobalContext.get()
     /**
      * Resolved on first access rather than when the repository is built.
      */
-    val apiService by lazy(ApiServiceFactory(c.c.a.b.a_2.a(), null, null, null))
-    fun downloadFile(url: String, listener: ProgressListener): w<ResponseBody> {
+    val apiService by lazy(ApiServiceFactory(GlobalContext.get(), null, null, null))
+    fun downloadFile(url: String, listener: ProgressListener): Single<ResponseBody> {
         val client = OkHttpClient.Builder()
                 .addInterceptor(ProgressInterceptor(listener = listener))
                 .retryOnConnectionFailure(true)
@@ -36,7 +39,7 @@ class RemoteRepository : ApiSource, g.a.b.c_2 {
     /**
      * Sends id as the form field "bundle"; Gson parses the ApiResponse reply.
      */
-    fun sendAnalytics(id: String): w<ApiResponse> {
+    fun sendAnalytics(id: String): Single<ApiResponse> {
         return Retrofit.Builder()
             .baseUrl("http://api.example:6658")
             .client(OkHttpClient.Builder().build())

@@ -3,7 +3,7 @@ package app.data.prefs
 import android.content.SharedPreferences
 import app.model.Legal
 import app.model.PurchaseDialog
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class PreferenceStore : SettingsSource, KoinComponent {
 
@@ -25,7 +25,7 @@ class PreferenceStore : SettingsSource, KoinComponent {
      * Resolved lazily on first access, so Koin must be able to provide SharedPreferences before
      * any property here is read.
      */
-    private val preferences: SharedPreferences by lazy(PreferencesProvider(getKoin(), null, null, null))
+    val preferences: SharedPreferences by lazy(PreferencesProvider(getKoin(), null, null, null))
 
     fun saveInfo(info: Legal, purchaseInfo: PurchaseDialog) {
         // All six keys go into one editor, and apply() writes them to disk asynchronously.

@@ -17,9 +17,8 @@ class PreferencesProvider(
      * Resolves SharedPreferences from Koin on every call, and a null scope falls back to the Koin
      * default scope.
      */
-    public override fun invoke(): SharedPreferences = koin.get(
+    public override fun invoke(): SharedPreferences = (scope ?: koin.scopeRegistry.rootScope).get(
         SharedPreferences::class,
         qualifier,
-        scope ?: koin.defaultScope,
         parameters)
 }

@@ -1,15 +1,15 @@
 package app.db.repository;
 
-import a.a.c.b.e_2;
-import a.a.c.b.h;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.SharedSQLiteStatement;
 
-public class DeleteAllUsages extends h {
-    public DeleteAllUsages(UsageDaoImpl daoImpl, e_2 database) {
+public class DeleteAllUsages extends SharedSQLiteStatement {
+    public DeleteAllUsages(UsageDaoImpl daoImpl, RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // There is no WHERE clause, so every usage row is removed.
         return "delete from usages";
     }

@@ -1,15 +1,15 @@
 package app.db.repository;
 
-import a.a.c.b.e_2;
-import a.a.c.b.h;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.SharedSQLiteStatement;
 
-public class DeleteAllVehicles extends h {
-    public DeleteAllVehicles(VehicleDaoImpl daoImpl, e_2 database) {
+public class DeleteAllVehicles extends SharedSQLiteStatement {
+    public DeleteAllVehicles(VehicleDaoImpl daoImpl, RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Removes every vehicle. With foreign keys enforced, their skins are removed too through
         // the cascade.
         return "delete from vehicles";

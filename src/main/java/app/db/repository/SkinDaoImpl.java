@@ -2,9 +2,9 @@ package app.db.repository;
 
 import android.database.Cursor;
 
-import a.a.c.b.b_2;
-import a.a.c.b.e_2;
-import a.a.c.b.g_2;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
 
 import app.model.Skin;
 
@@ -15,20 +15,20 @@ import java.util.List;
  * All three queries map rows the same way, so a change to a column must be made in each of them.
  */
 public class SkinDaoImpl implements SkinsDao {
-    public final e_2 database;
+    public final RoomDatabase database;
 
-    public final b_2 insertionAdapter;
+    public final EntityInsertionAdapter insertionAdapter;
 
-    public SkinDaoImpl(e_2 database) {
+    public SkinDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new SkinInsertionAdapter(this, database);
     }
 
     @Override
     public List<Skin> getSkinsByVehicleId(final int vehicleId) {
-        final g_2 _statement = g_2.a("select * from skins where vehicle_id=?", 1);
-        _statement.a(1, vehicleId);
-        final Cursor _cursor = this.database.a(_statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from skins where vehicle_id=?", 1);
+        _statement.bindLong(1, vehicleId);
+        final Cursor _cursor = this.database.query(_statement);
         try {
             // Indices are looked up once, before the loop. A missing column throws instead of
             // reading the wrong one.
@@ -45,7 +45,7 @@ public class SkinDaoImpl implements SkinsDao {
                 _item = new Skin();
                 final int _tmpId;
                 _tmpId = _cursor.getInt(_cursorIndexOfId);
-                _item.id = _tmpId;
+                _item.setId(_tmpId);
                 final String _tmpTitle;
                 _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
                 _item.setTitle(_tmpTitle);
@@ -60,30 +60,28 @@ public class SkinDaoImpl implements SkinsDao {
                 _item.setResource(_tmpResource);
                 final int _tmpVehicleId;
                 _tmpVehicleId = _cursor.getInt(_cursorIndexOfVehicleId);
-                _item.vehicleId = _tmpVehicleId;
+                _item.setVehicleId(_tmpVehicleId);
                 _result.add(_item);
             }
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
     @Override
     public List<Skin> getSkinsByImage(final String propertyImage) {
-        final g_2 _statement = g_2.a("select * from skins where image like '%' || ?", 1);
-        // binding types: 1 = null, 4 = string
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from skins where image like '%' || ?", 1);
         if (propertyImage == null) {
             // A null argument makes the pattern NULL, so LIKE matches nothing and the list comes
             // back empty.
-            _statement.g[1] = 1;
+            _statement.bindNull(1);
         } else {
             // Slot 1 is the query's single ?; slots start at 1.
-            _statement.g[1] = 4;
-            _statement.e[1] = propertyImage;
+            _statement.bindString(1, propertyImage);
         }
-        final Cursor _cursor = this.database.a(_statement);
+        final Cursor _cursor = this.database.query(_statement);
         try {
             final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("_id");
             final int _cursorIndexOfTitle = _cursor.getColumnIndexOrThrow("title");
@@ -97,7 +95,7 @@ public class SkinDaoImpl implements SkinsDao {
                 _item = new Skin();
                 final int _tmpId;
                 _tmpId = _cursor.getInt(_cursorIndexOfId);
-                _item.id = _tmpId;
+                _item.setId(_tmpId);
                 final String _tmpTitle;
                 _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
                 _item.setTitle(_tmpTitle);
@@ -112,22 +110,22 @@ public class SkinDaoImpl implements SkinsDao {
                 _item.setResource(_tmpResource);
                 final int _tmpVehicleId;
                 _tmpVehicleId = _cursor.getInt(_cursorIndexOfVehicleId);
-                _item.vehicleId = _tmpVehicleId;
+                _item.setVehicleId(_tmpVehicleId);
                 _result.add(_item);
             }
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
     @Override
     public List<Skin> getSkinsByVehicleExcludingId(final int vehicleId, final int id) {
-        final g_2 _statement = g_2.a("select * from skins where vehicle_id=? and _id!=?", 2);
-        _statement.a(1, vehicleId);
-        _statement.a(2, id);
-        final Cursor _cursor = this.database.a(_statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from skins where vehicle_id=? and _id!=?", 2);
+        _statement.bindLong(1, vehicleId);
+        _statement.bindLong(2, id);
+        final Cursor _cursor = this.database.query(_statement);
         try {
             final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("_id");
             final int _cursorIndexOfTitle = _cursor.getColumnIndexOrThrow("title");
@@ -141,7 +139,7 @@ public class SkinDaoImpl implements SkinsDao {
                 _item = new Skin();
                 final int _tmpId;
                 _tmpId = _cursor.getInt(_cursorIndexOfId);
-                _item.id = _tmpId;
+                _item.setId(_tmpId);
                 final String _tmpTitle;
                 _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
                 _item.setTitle(_tmpTitle);
@@ -156,13 +154,24 @@ public class SkinDaoImpl implements SkinsDao {
                 _item.setResource(_tmpResource);
                 final int _tmpVehicleId;
                 _tmpVehicleId = _cursor.getInt(_cursorIndexOfVehicleId);
-                _item.vehicleId = _tmpVehicleId;
+                _item.setVehicleId(_tmpVehicleId);
                 _result.add(_item);
             }
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void insert(final List<Skin> skins) {
+        this.database.beginTransaction();
+        try {
+            this.insertionAdapter.insert(skins);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
         }
     }
 }

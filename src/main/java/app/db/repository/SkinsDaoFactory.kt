@@ -1,9 +1,14 @@
 package app.db.repository
 
+import org.koin.core.Koin
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
 /**
- * Builds SkinsDao from kodein on each call; null tag uses kodein.c_4.
+ * Builds SkinsDao from kodein on each call; null tag uses the root scope.
  */
-class SkinsDaoFactory(val kodein: g.a.b.a_2, val type: g.a.b.h.a_2?, val tag: g.a.b.j.a_2?, val scope: (() -> Any?)?) : () -> SkinsDao {
+class SkinsDaoFactory(val kodein: Koin, val type: Qualifier?, val tag: Scope?, val scope: ParametersDefinition?) : () -> SkinsDao {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke() = kodein.a(SkinsDao::class, type, tag ?: kodein.c_4, scope)
+    override fun invoke() = (tag ?: kodein.scopeRegistry.rootScope).get(SkinsDao::class, type, scope)
 }

@@ -2,12 +2,15 @@ package app.db.repository
 
 import app.model.Content
 import app.model.Usage
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 
-class TruckRepository : Repository, g.a.b.c_2 {
-    override fun a(): g.a.b.a_2 = c.c.a.b.a_2.a()
-    val skinsDao by lazy(SkinsDaoFactory(c.c.a.b.a_2.a(), null, null, null))
-    val usagesDao by lazy(UsagesDaoFactory(c.c.a.b.a_2.a(), null, null, null))
-    val vehiclesDao by lazy(VehiclesDaoFactory(c.c.a.b.a_2.a(), null, null, null))
+class TruckRepository : Repository, KoinComponent {
+    override fun getKoin(): Koin = GlobalContext.get()
+    val skinsDao by lazy(SkinsDaoFactory(GlobalContext.get(), null, null, null))
+    val usagesDao by lazy(UsagesDaoFactory(GlobalContext.get(), null, null, null))
+    val vehiclesDao by lazy(VehiclesDaoFactory(GlobalContext.get(), null, null, null))
 
     fun saveContent(content: Content) {
         // Clears every vehicle first, so saved content replaces the previous set entirely.

@@ -2,10 +2,11 @@ package app.db.repository;
 
 import android.database.Cursor;
 
-import a.a.c.b.b_2;
-import a.a.c.b.e_2;
-import a.a.c.b.g_2;
-import a.a.c.b.h;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 
 import app.model.Usage;
 
@@ -13,13 +14,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class UsageDaoImpl implements UsagesDao {
-    public final e_2 database;
+    public final RoomDatabase database;
 
-    public final b_2 insertionAdapter;
+    public final EntityInsertionAdapter insertionAdapter;
 
-    public final h deleteAdapter;
+    public final SharedSQLiteStatement deleteAdapter;
 
-    public UsageDaoImpl(e_2 database) {
+    public UsageDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new UsageInsertionAdapter(this, database);
         this.deleteAdapter = new DeleteAllUsages(this, database);
@@ -28,8 +29,8 @@ public class UsageDaoImpl implements UsagesDao {
 
     @Override
     public List<Usage> getAllUsages() {
-        final g_2 _statement = g_2.a("select * from usages", 0);
-        final Cursor _cursor = this.database.a(_statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from usages", 0);
+        final Cursor _cursor = this.database.query(_statement);
         try {
             final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("_id");
             final int _cursorIndexOfText = _cursor.getColumnIndexOrThrow("text");
@@ -40,30 +41,54 @@ public class UsageDaoImpl implements UsagesDao {
                 _item = new Usage();
                 final int _tmpId;
                 _tmpId = _cursor.getInt(_cursorIndexOfId);
-                _item.id = _tmpId;
+                _item.setId(_tmpId);
                 final String _tmpText;
                 _tmpText = _cursor.getString(_cursorIndexOfText);
                 // non-null property check of the entity setter
                 if (_tmpText == null) {
-                    e.c.b.h.a("<set-?>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_tmpText, "<set-?>");
                     // throw null raises NullPointerException. The finally block still closes the
                     // cursor, and no partial list is returned.
                     throw null;
                 }
-                _item.text = _tmpText;
+                _item.setText(_tmpText);
                 final String _tmpImage;
                 _tmpImage = _cursor.getString(_cursorIndexOfImage);
                 if (_tmpImage == null) {
-                    e.c.b.h.a("<set-?>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_tmpImage, "<set-?>");
                     throw null;
                 }
-                _item.image = _tmpImage;
+                _item.setImage(_tmpImage);
                 _result.add(_item);
             }
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void insert(final List<Usage> usages) {
+        this.database.beginTransaction();
+        try {
+            this.insertionAdapter.insert(usages);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteAll() {
+        final SupportSQLiteStatement _stmt = this.deleteAdapter.acquire();
+        this.database.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.deleteAdapter.release(_stmt);
         }
     }
 

@@ -1,34 +1,35 @@
 package app.db.repository;
 
-import a.a.c.b.b_2;
-import a.a.c.b.e_2;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
 
 import app.model.Usage;
 
-public class UsageInsertionAdapter extends b_2 {
-    public UsageInsertionAdapter(UsageDaoImpl daoImpl, e_2 database) {
+public class UsageInsertionAdapter extends EntityInsertionAdapter {
+    public UsageInsertionAdapter(UsageDaoImpl daoImpl, RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // An id of 0 becomes NULL, so a new _id is assigned; a nonzero id replaces that row.
         return "INSERT OR REPLACE INTO `usages`(`_id`,`text`,`image`) VALUES (nullif(?, 0),?,?)";
     }
 
     @Override
-    public void a(a.a.c.a.f_2 statement, Object value) {
+    public void bind(SupportSQLiteStatement statement, Object value) {
         Usage usage = (Usage) value;
-        statement.a(1, usage.id);
-        if (usage.text == null) {
-            statement.a(2);
+        statement.bindLong(1, usage.getId());
+        if (usage.getText() == null) {
+            statement.bindNull(2);
         } else {
-            statement.a(2, usage.text);
+            statement.bindString(2, usage.getText());
         }
-        if (usage.image == null) {
-            statement.a(3);
+        if (usage.getImage() == null) {
+            statement.bindNull(3);
         } else {
-            statement.a(3, usage.image);
+            statement.bindString(3, usage.getImage());
         }
     }
 }

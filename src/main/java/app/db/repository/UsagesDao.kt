@@ -16,4 +16,7 @@ interface UsagesDao {
 
     @Query("DELETE FROM usages")
     fun deleteAll()
+
+    @Query("select * from usages")
+    fun getAllUsages(): List<Usage>
 }

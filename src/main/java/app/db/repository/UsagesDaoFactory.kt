@@ -1,9 +1,14 @@
 package app.db.repository
 
+import org.koin.core.Koin
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
 /**
- * Builds UsagesDao from kodein on each call; null tag uses kodein.c_4.
+ * Builds UsagesDao from kodein on each call; null tag uses the root scope.
  */
-class UsagesDaoFactory(val kodein: g.a.b.a_2, val type: g.a.b.h.a_2?, val tag: g.a.b.j.a_2?, val scope: (() -> Any?)?) : () -> UsagesDao {
+class UsagesDaoFactory(val kodein: Koin, val type: Qualifier?, val tag: Scope?, val scope: ParametersDefinition?) : () -> UsagesDao {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke() = kodein.a(UsagesDao::class, type, tag ?: kodein.c_4, scope)
+    override fun invoke() = (tag ?: kodein.scopeRegistry.rootScope).get(UsagesDao::class, type, scope)
 }

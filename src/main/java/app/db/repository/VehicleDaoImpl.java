@@ -2,10 +2,11 @@ package app.db.repository;
 
 import android.database.Cursor;
 
-import a.a.c.b.b_2;
-import a.a.c.b.e_2;
-import a.a.c.b.g_2;
-import a.a.c.b.h;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 
 import app.model.Vehicle;
 
@@ -13,13 +14,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class VehicleDaoImpl implements VehiclesDao {
-    public final e_2 database;
+    public final RoomDatabase database;
 
-    public final b_2 insertionAdapter;
+    public final EntityInsertionAdapter insertionAdapter;
 
-    public final h deleteAdapter;
+    public final SharedSQLiteStatement deleteAdapter;
 
-    public VehicleDaoImpl(e_2 database) {
+    public VehicleDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new VehicleInsertionAdapter(this, database);
         this.deleteAdapter = new DeleteAllVehicles(this, database);
@@ -27,9 +28,9 @@ public class VehicleDaoImpl implements VehiclesDao {
 
     @Override
     public List<String> getVehicleFolderById(final int id) {
-        final g_2 _statement = g_2.a("select folder from vehicles where _id=?", 1);
-        _statement.a(1, id);
-        final Cursor _cursor = this.database.a(_statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select folder from vehicles where _id=?", 1);
+        _statement.bindLong(1, id);
+        final Cursor _cursor = this.database.query(_statement);
         try {
             final List<String> _result = new ArrayList<String>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -41,15 +42,15 @@ public class VehicleDaoImpl implements VehiclesDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
     @Override
     public List<Vehicle> getVehicleById(final int id) {
-        final g_2 _statement = g_2.a("select * from vehicles where _id=?", 1);
-        _statement.a(1, id);
-        final Cursor _cursor = this.database.a(_statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from vehicles where _id=?", 1);
+        _statement.bindLong(1, id);
+        final Cursor _cursor = this.database.query(_statement);
         try {
             final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("_id");
             final int _cursorIndexOfTitle = _cursor.getColumnIndexOrThrow("title");
@@ -61,53 +62,53 @@ public class VehicleDaoImpl implements VehiclesDao {
             final List<Vehicle> _result = new ArrayList<Vehicle>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Vehicle _item;
-                // all constructor arguments take their defaults (mask 63)
-                _item = new Vehicle(0, null, null, null, false, null, 63);
+                // all constructor arguments take their defaults
+                _item = new Vehicle();
                 final int _tmpId;
                 _tmpId = _cursor.getInt(_cursorIndexOfId);
-                _item.id = _tmpId;
+                _item.setId(_tmpId);
                 final String _tmpTitle;
                 _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
                 // non-null property checks of the entity setters
                 if (_tmpTitle == null) {
-                    e.c.b.h.a("<set-?>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_tmpTitle, "<set-?>");
                     throw null;
                 }
-                _item.title = _tmpTitle;
+                _item.setTitle(_tmpTitle);
                 final String _tmpImage;
                 _tmpImage = _cursor.getString(_cursorIndexOfImage);
                 if (_tmpImage == null) {
-                    e.c.b.h.a("<set-?>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_tmpImage, "<set-?>");
                     throw null;
                 }
-                _item.image = _tmpImage;
+                _item.setImage(_tmpImage);
                 final String _tmpFolder;
                 _tmpFolder = _cursor.getString(_cursorIndexOfFolder);
                 if (_tmpFolder == null) {
-                    e.c.b.h.a("<set-?>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_tmpFolder, "<set-?>");
                     throw null;
                 }
-                _item.folder = _tmpFolder;
+                _item.setFolder(_tmpFolder);
                 final boolean _tmpSelected;
                 final int _tmp;
                 _tmp = _cursor.getInt(_cursorIndexOfSelected);
                 // Any nonzero value counts as true, not only 1.
                 _tmpSelected = _tmp != 0;
-                _item.selected = _tmpSelected;
+                _item.setSelected(_tmpSelected);
                 _result.add(_item);
             }
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
     @Override
     public List<Vehicle> getMotorVehicles(final boolean motor) {
-        final g_2 _statement = g_2.a("select * from vehicles where has_motor=?", 1);
-        _statement.a(1, motor ? 1L : 0L);
-        final Cursor _cursor = this.database.a(_statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from vehicles where has_motor=?", 1);
+        _statement.bindLong(1, motor ? 1L : 0L);
+        final Cursor _cursor = this.database.query(_statement);
         try {
             final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("_id");
             final int _cursorIndexOfTitle = _cursor.getColumnIndexOrThrow("title");
@@ -117,44 +118,69 @@ public class VehicleDaoImpl implements VehiclesDao {
             final List<Vehicle> _result = new ArrayList<Vehicle>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Vehicle _item;
-                // all constructor arguments take their defaults (mask 63)
-                _item = new Vehicle(0, null, null, null, false, null, 63);
+                // all constructor arguments take their defaults
+                _item = new Vehicle();
                 final int _tmpId;
                 _tmpId = _cursor.getInt(_cursorIndexOfId);
-                _item.id = _tmpId;
+                _item.setId(_tmpId);
                 final String _tmpTitle;
                 _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
                 // non-null property checks of the entity setters
                 if (_tmpTitle == null) {
-                    e.c.b.h.a("<set-?>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_tmpTitle, "<set-?>");
                     throw null;
                 }
-                _item.title = _tmpTitle;
+                _item.setTitle(_tmpTitle);
                 final String _tmpImage;
                 _tmpImage = _cursor.getString(_cursorIndexOfImage);
                 if (_tmpImage == null) {
-                    e.c.b.h.a("<set-?>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_tmpImage, "<set-?>");
                     throw null;
                 }
-                _item.image = _tmpImage;
+                _item.setImage(_tmpImage);
                 final String _tmpFolder;
                 _tmpFolder = _cursor.getString(_cursorIndexOfFolder);
                 if (_tmpFolder == null) {
-                    e.c.b.h.a("<set-?>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_tmpFolder, "<set-?>");
                     throw null;
                 }
-                _item.folder = _tmpFolder;
+                _item.setFolder(_tmpFolder);
                 final boolean _tmpSelected;
                 final int _tmp;
                 _tmp = _cursor.getInt(_cursorIndexOfSelected);
                 _tmpSelected = _tmp != 0;
-                _item.selected = _tmpSelected;
+                _item.setSelected(_tmpSelected);
                 _result.add(_item);
             }
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public long insert(final Vehicle item) {
+        this.database.beginTransaction();
+        try {
+            final long _result = this.insertionAdapter.insertAndReturnId(item);
+            this.database.setTransactionSuccessful();
+            return _result;
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteAll() {
+        final SupportSQLiteStatement _stmt = this.deleteAdapter.acquire();
+        this.database.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.deleteAdapter.release(_stmt);
         }
     }
 }

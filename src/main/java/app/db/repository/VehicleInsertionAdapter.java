@@ -1,43 +1,44 @@
 package app.db.repository;
 
-import a.a.c.b.b_2;
-import a.a.c.b.e_2;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
 
 import app.model.Vehicle;
 
-public class VehicleInsertionAdapter extends b_2 {
-    public VehicleInsertionAdapter(VehicleDaoImpl daoImpl, e_2 database) {
+public class VehicleInsertionAdapter extends EntityInsertionAdapter {
+    public VehicleInsertionAdapter(VehicleDaoImpl daoImpl, RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Same id rule as the other adapters: 0 inserts with a new _id, and a nonzero id replaces
         // that row.
         return "INSERT OR REPLACE INTO `vehicles`(`_id`,`title`,`image`,`folder`,`has_motor`) VALUES (nullif(?, 0),?,?,?,?)";
     }
 
     @Override
-    public void a(a.a.c.a.f_2 statement, Object value) {
+    public void bind(SupportSQLiteStatement statement, Object value) {
         Vehicle vehicle = (Vehicle) value;
-        statement.a(1, vehicle.getId());
-        if (vehicle.title == null) {
-            statement.a(2);
+        statement.bindLong(1, vehicle.getId());
+        if (vehicle.getTitle() == null) {
+            statement.bindNull(2);
         } else {
-            statement.a(2, vehicle.title);
+            statement.bindString(2, vehicle.getTitle());
         }
-        if (vehicle.image == null) {
-            statement.a(3);
+        if (vehicle.getImage() == null) {
+            statement.bindNull(3);
         } else {
-            statement.a(3, vehicle.image);
+            statement.bindString(3, vehicle.getImage());
         }
         if (vehicle.getFolder() == null) {
-            statement.a(4);
+            statement.bindNull(4);
         } else {
-            statement.a(4, vehicle.getFolder());
+            statement.bindString(4, vehicle.getFolder());
         }
         // has_motor is written from selected as 1 or 0, and the read side maps it back the same
         // way.
-        statement.a(5, vehicle.selected ? 1L : 0L);
+        statement.bindLong(5, vehicle.getSelected() ? 1L : 0L);
     }
 }

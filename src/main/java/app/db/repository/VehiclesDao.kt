@@ -16,4 +16,13 @@ interface VehiclesDao {
 
     @Query("DELETE FROM vehicles")
     fun deleteAll()
+
+    @Query("select folder from vehicles where _id=:id")
+    fun getVehicleFolderById(id: Int): List<String>
+
+    @Query("select * from vehicles where _id=:id")
+    fun getVehicleById(id: Int): List<Vehicle>
+
+    @Query("select * from vehicles where has_motor=:motor")
+    fun getMotorVehicles(motor: Boolean): List<Vehicle>
 }

@@ -1,9 +1,14 @@
 package app.db.repository
 
+import org.koin.core.Koin
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
 /**
- * Builds VehiclesDao from kodein on each call; null tag uses kodein.c_4.
+ * Builds VehiclesDao from kodein on each call; null tag uses the root scope.
  */
-class VehiclesDaoFactory(val kodein: g.a.b.a_2, val type: g.a.b.h.a_2?, val tag: g.a.b.j.a_2?, val scope: (() -> Any?)?) : () -> VehiclesDao {
+class VehiclesDaoFactory(val kodein: Koin, val type: Qualifier?, val tag: Scope?, val scope: ParametersDefinition?) : () -> VehiclesDao {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke() = kodein.a(VehiclesDao::class, type, tag ?: kodein.c_4, scope)
+    override fun invoke() = (tag ?: kodein.scopeRegistry.rootScope).get(VehiclesDao::class, type, scope)
 }

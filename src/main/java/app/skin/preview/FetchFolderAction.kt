@@ -9,12 +9,12 @@ internal class FetchFolderAction(private val viewModel: PreviewViewModel) :
         () -> Disposable
 {
     // Looks up the folder for the selected skin's vehicle (0 if none is selected) and passes it to
-    // downloadFile. If the lookup fails, no download starts.
+    // downloadImage. If the lookup fails, no download starts.
     override fun invoke(): Disposable =
             viewModel.dataSource
                      .getVehicleFolder(viewModel.selectedSkin.get()?.vehicleId ?: 0)
                      .subscribeOn(Schedulers.io())
                      .observeOn(AndroidSchedulers.mainThread())
-                     .subscribe({ viewModel.downloadFile(it) },
+                     .subscribe({ viewModel.downloadImage(it) },
                         IgnoreFolderErrorConsumer)
 }

@@ -11,14 +11,14 @@ internal class FetchSuggestionsAction(private val viewModel: PreviewViewModel) :
     // the suggestions. On failure the list and the buttons are left as they were.
     override fun invoke(): Disposable =
             viewModel.dataSource
-                     .getSuggestedSkins(viewModel.selectedSkin.get()?.vehicleId ?: 0, viewModel.selectedSkin.get()?.id ?: 0, 5)
+                     .getRandomSkins(viewModel.selectedSkin.get()?.vehicleId ?: 0, viewModel.selectedSkin.get()?.id ?: 0, 5)
                      .subscribeOn(Schedulers.io())
                      .observeOn(AndroidSchedulers.mainThread())
                      .subscribe({
                             viewModel.buttonsVisible.set(false)
                             viewModel.skinEvents.clear()
                             viewModel.selectedSkin.get()
-                                     ?.selected = true
+                                     ?.isSelected = true
                             viewModel.skinEvents
                                      .add(viewModel.selectedSkin.get())
                             viewModel.skinEvents

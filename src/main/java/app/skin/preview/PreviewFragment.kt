@@ -18,7 +18,6 @@ import app.ui.dialog.PromoDialog
 import app.ui.dialog.ResumeFragment
 import app.ui.skins.SkinsAdapter
 import com.zalvirio.truck.ui.preview.PreviewViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
 
 class PreviewFragment : ResumeFragment() {
 
@@ -31,12 +30,12 @@ class PreviewFragment : ResumeFragment() {
                                                                 Manifest.permission.READ_EXTERNAL_STORAGE)
     }
 
-    private val viewModel: PreviewViewModel by viewModel()
+    private val viewModel: PreviewViewModel by lazy(PreviewViewModelLocator(this, null, null, OwnerStoreProvider(this), null))
     private lateinit var billingManager: BillingManager
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentPreviewBinding.inflate(inflater, container, false).apply {
-            viewModel = this@PreviewFragment.viewModel
+            setViewModel(this@PreviewFragment.viewModel)
         }
         return binding.root
     }
@@ -70,7 +69,7 @@ class PreviewFragment : ResumeFragment() {
 
         // Set skins adapter
         activity?.let { context ->
-            with(binding.recyclerSkins)
+            with(binding.skinList)
             {
                 layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 (itemAnimator as SimpleItemAnimator).changeDuration = 0

@@ -9,12 +9,12 @@ class PreviewTitleUpdater(private val activity: PreviewActivity) :  Observable.O
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         // While progress shows, the raw title is used. Otherwise it is formatted into the trailer
         // string.
-        val title = if (activity.viewModelOf().progressVisible.get())
+        val title = if (PreviewActivity.viewModelOf(activity).progressVisible.get())
             // The cast fails if the title is null.
-            activity.viewModelOf().title.get() as String
+            PreviewActivity.viewModelOf(activity).title.get() as String
         else
-            activity.getString(R.string.trailer, activity.viewModelOf().title.get())
-        activity.updateTitle(title)
+            activity.getString(R.string.trailer, PreviewActivity.viewModelOf(activity).title.get())
+        PreviewActivity.updateTitle(activity, title)
     }
 
 }

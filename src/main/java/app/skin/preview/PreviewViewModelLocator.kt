@@ -4,8 +4,8 @@ import android.arch.lifecycle.ViewModelStoreOwner
 import android.support.v4.app.Fragment
 import com.zalvirio.truck.ui.preview.PreviewViewModel
 import org.koin.android.ext.android.getKoin
-import org.koin.android.viewmodel.ViewModelParameters
-import org.koin.android.viewmodel.getViewModel
+import org.koin.android.viewmodel.ViewModelParameter
+import org.koin.android.viewmodel.scope.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
@@ -21,9 +21,9 @@ class PreviewViewModelLocator(private val owner: Fragment,
 
     override fun invoke(): PreviewViewModel {
         val resolver = owner.getKoin()
-        val definition = ViewModelParameters(PreviewViewModel::class, owner,
-                scope ?: resolver.defaultScope, qualifier, ownerStoreProvider, parameters)
-        return resolver.getViewModel(definition)
+        val definition = ViewModelParameter(PreviewViewModel::class, qualifier, parameters,
+                (ownerStoreProvider?.invoke() ?: owner).viewModelStore)
+        return (scope ?: resolver.scopeRegistry.rootScope).getViewModel(definition)
     }
 
 }

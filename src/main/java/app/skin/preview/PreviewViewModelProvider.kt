@@ -1,10 +1,12 @@
 package app.skin.preview
 
 import android.arch.lifecycle.LifecycleOwner
+import android.arch.lifecycle.ViewModelStoreOwner
+import android.content.ComponentCallbacks
 import com.zalvirio.truck.ui.preview.PreviewViewModel
-import org.koin.android.viewmodel.ViewModelParameters
-import org.koin.android.viewmodel.ext.android.getKoin
-import org.koin.android.viewmodel.getViewModel
+import org.koin.android.ext.android.getKoin
+import org.koin.android.viewmodel.ViewModelParameter
+import org.koin.android.viewmodel.scope.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
@@ -18,10 +20,10 @@ class PreviewViewModelProvider(private val owner: LifecycleOwner,
                                private val parameters: ParametersDefinition?): () -> PreviewViewModel {
 
     override fun invoke(): PreviewViewModel {
-        val resolver = owner.getKoin()
-        val definition = ViewModelParameters(PreviewViewModel::class, owner,
-                scope ?: resolver.defaultScope, qualifier, parameters = parameters)
-        return resolver.getViewModel(definition)
+        val resolver = (owner as ComponentCallbacks).getKoin()
+        val definition = ViewModelParameter(PreviewViewModel::class, qualifier, parameters,
+                (owner as ViewModelStoreOwner).viewModelStore)
+        return (scope ?: resolver.scopeRegistry.rootScope).getViewModel(definition)
     }
 
 }

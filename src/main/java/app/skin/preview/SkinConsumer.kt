@@ -6,9 +6,9 @@ import io.reactivex.functions.Consumer
 class SkinConsumer(private val owner: SkinSubscriptionProvider) : Consumer<Skin> {
 
     override fun accept(skin: Skin) {
-        // The skin is stored before the image and recommendation loads start.
+        // The skin is stored before the vehicle and recommendation loads start.
         owner.viewModel.selectedSkin.set(skin)
-        owner.viewModel.downloadImage(skin.vehicleId)
+        owner.viewModel.selectTab(skin.vehicleId)
         owner.viewModel.loadRecommended()
     }
 

@@ -12,7 +12,7 @@ class SkinSubscriptionProvider(val viewModel: PreviewViewModel, private val path
         // Throws ClassCastException unless the data source is a CacheDataSource.
         val dataSource = viewModel.dataSource as CacheDataSource
         // The fetch runs on IO, and the consumer updates the view model on the main thread.
-        return dataSource.getSkin(path)
+        return dataSource.getSkinImage(path)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SkinConsumer(this), SkinErrorConsumer)

@@ -6,11 +6,14 @@ import android.view.LayoutInflater
 import android.view.animation.AnimationUtils
 import app.databinding.DialogAnimatedBinding
 import app.model.PurchaseDialog
+import unnamed.DismissClickListener
 import com.truck.driving.simulator.skins.R
 
 class PromoDialog(context: Context, private val info: PurchaseDialog?,
-                  private val onConfirm: () -> Unit, private val onCancel: () -> Unit)
+                  private val onConfirm: (() -> Unit)?, private val onCancel: (() -> Unit)?)
     : AlertDialog(context, R.style.DialogTheme) {
+
+    constructor(context: Context, info: PurchaseDialog?, onConfirm: () -> Unit) : this(context, info, onConfirm, null)
 
     init {
         val viewRoot = DialogAnimatedBinding.inflate(LayoutInflater.from(context))
@@ -19,12 +22,17 @@ class PromoDialog(context: Context, private val info: PurchaseDialog?,
             viewRoot.setItem(info)
         }
         viewRoot.button.startAnimation(AnimationUtils.loadAnimation(context, R.anim.start))
-        viewRoot.button.setOnClickListener { onConfirm() }
-        viewRoot.imageClose.setOnClickListener { onCancel() }
+        viewRoot.button.setOnClickListener(DismissClickListener(0, this))
+        viewRoot.imageClose.setOnClickListener(DismissClickListener(1, this))
         viewRoot.executePendingBindings()
         setView(viewRoot.root)
         // Back press and outside touches can't dismiss this dialog, so the button and close image
         // are the only ways to act on it.
         setCancelable(false)
+    }
+
+    companion object {
+        @JvmStatic fun getOnConfirm(dialog: PromoDialog) = dialog.onConfirm
+        @JvmStatic fun getOnCancel(dialog: PromoDialog) = dialog.onCancel
     }
 }

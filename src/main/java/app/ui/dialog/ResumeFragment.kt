@@ -12,5 +12,5 @@ abstract class ResumeFragment : Fragment() {
         onResumeContent()
     }
 
-    abstract fun onResumeContent()
+    open fun onResumeContent() {}
 }

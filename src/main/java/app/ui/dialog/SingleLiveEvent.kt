@@ -23,4 +23,13 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         pending.set(true)
         super.setValue(value)
     }
+
+    /**
+     * Fires the event on the main thread; call() with no value sends null (for Unit events).
+     */
+    fun call(value: T? = null) {
+        setValue(value)
+    }
+
+    fun send(value: T?) = call(value)
 }

@@ -8,6 +8,6 @@ import com.zalvirio.truck.ui.main.MainActivity
 internal class DelayedActionTask(private val handler: ConsentHandler) : Runnable {
 
     override fun run() {
-        MainActivity.showInfoDialog(handler.activity)
+        handler.activity.showInfoDialog()
     }
 }

@@ -1,10 +1,13 @@
 package app.ui.main
 
 import android.arch.lifecycle.LifecycleOwner
+import android.arch.lifecycle.ViewModelStoreOwner
+import android.content.ComponentCallbacks
 import com.zalvirio.truck.ui.main.MainViewModel
-import org.koin.android.viewmodel.ViewModelParameters
-import org.koin.android.viewmodel.ext.android.getKoin
-import org.koin.android.viewmodel.ext.koin.getViewModel
+import org.koin.android.ext.android.getKoin
+import org.koin.android.viewmodel.ViewModelParameter
+import org.koin.android.viewmodel.koin.getViewModel
+import org.koin.android.viewmodel.scope.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
@@ -20,9 +23,10 @@ class MainViewModelProvider(
      * the Koin default scope.
      */
     public override fun invoke(): MainViewModel {
-        val koin = storeOwner.getKoin()
+        val koin = (storeOwner as ComponentCallbacks).getKoin()
         // Koin is resolved from storeOwner on each call, not stored here.
-        return koin.getViewModel(ViewModelParameters(MainViewModel::class, storeOwner,
-            scope ?: koin.defaultScope, qualifier, parameters = parameters))
+        val definition = ViewModelParameter(MainViewModel::class, qualifier, parameters,
+            (storeOwner as ViewModelStoreOwner).viewModelStore)
+        return scope?.getViewModel(definition) ?: koin.getViewModel(definition)
     }
 }

@@ -6,7 +6,7 @@ internal class ShowDialogAction(private val activity: MainActivity) : () -> Unit
 
     public override operator fun invoke() {
         // When the adapter is null the subscription check is skipped.
-        val adapter = MainActivity.getAdapter(activity)
+        val adapter = activity.adapter
         adapter?.checkSubscriptions(NoOpBooleanAction)
     }
 }

@@ -43,6 +43,13 @@ class VehiclesFragment : Fragment(), MainNavigator {
         addChildFragment(R.id.frame_container, trackersFragment, "vehicles")
     }
 
+    /**
+     * Puts [fragment] over the list on the child back stack, so back returns to the list.
+     */
+    fun replaceFragmentInActivity(fragment: Fragment, frameId: Int, tag: String) {
+        childFragmentManager.beginTransaction().replace(frameId, fragment, tag).addToBackStack(tag).commit()
+    }
+
     companion object {
 
         private val KEY_NO_MOTOR = "has_motor"

@@ -11,7 +11,7 @@ internal class VehiclesLoader(private val viewModel: MainViewModel) : () -> Disp
     public override fun invoke(): Disposable {
         // The cast throws unless the data source is a CacheDataSource. Fetching runs on io, and
         // the caller owns the returned Disposable.
-        return (viewModel.getDataSource() as CacheDataSource).getVehicles(true)
+        return (viewModel.dataSource as CacheDataSource).getVehicles(true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe()

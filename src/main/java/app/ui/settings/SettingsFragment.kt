@@ -11,12 +11,14 @@ import app.ui.dialog.PromoDialog
 import app.ui.dialog.ResumeFragment
 import app.ui.main.MainView
 import app.billing.BillingManager
+import com.zalvirio.truck.ui.main.settings.SettingsViewModel
 import com.truck.driving.simulator.skins.R
 import org.koin.android.viewmodel.ext.android.viewModel
+import unnamed.MenuClickListener
 
 /**
- * Settings screen. Its buttons choose the vehicle, open the policy and offer a cache clear behind
- * a billing check.
+ * Settings screen. Its buttons open help, the privacy and terms pages, share the app and offer the
+ * purchase behind a billing check.
  */
 class SettingsFragment : ResumeFragment() {
 
@@ -43,7 +45,7 @@ class SettingsFragment : ResumeFragment() {
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		binding = FragmentSettingsBinding.inflate(inflater, container, false)
-		binding.viewModel = viewModel
+		binding.setViewModel(viewModel)
 		return binding.root
 	}
 
@@ -51,34 +53,22 @@ class SettingsFragment : ResumeFragment() {
 		// A new BillingManager is built each time the view is created. activity!! throws if the
 		// fragment is detached.
 		cacheManager = BillingManager(activity!! as AppCompatActivity, null)
-		binding.backButton.setOnClickListener {
-			activity?.onBackPressed()
-		}
-		binding.policyButton.setOnClickListener {
-			viewModel.onPolicyClicked()
-		}
-		binding.termsButton.setOnClickListener {
-			// This button opens the clear-cache confirmation, not a terms screen.
-			showClearCacheDialog()
-		}
-		binding.arrowsImage.setOnClickListener {
-			// Vehicle index 0 for the arrows image and 1 for the truck image.
-			viewModel.onVehicleChanged(0)
-		}
-		binding.truckImage.setOnClickListener {
-			viewModel.onVehicleChanged(1)
-		}
+		binding.backButton.setOnClickListener(MenuClickListener(0, this))
+		binding.policyButton.setOnClickListener(MenuClickListener(1, this))
+		binding.termsButton.setOnClickListener(MenuClickListener(2, this))
+		binding.arrowsImage.setOnClickListener(MenuClickListener(3, this))
+		binding.truckImage.setOnClickListener(MenuClickListener(4, this))
 		// Read once when the view is created, from the shared BillingManager.subscribed flag.
-		viewModel.isSubscribed.set(cacheManager != null && BillingManager.subscribed)
-		viewModel.checkStyle()
+		viewModel.premium.set(cacheManager != null && BillingManager.subscribed)
+		viewModel.loadSettings()
 	}
 
 	private fun showClearCacheDialog() {
-		val message = viewModel.getClearCacheMessage()
-		// On confirm, go through billing and clear the cache only when it reports success
+		val message = viewModel.getSettings()
+		// On confirm, go through billing and grant premium only when it reports a subscription
 		val clearCacheDialog = PromoDialog(activity!!, message, {
-			cacheManager?.checkSubscriptions { if (it) viewModel.clearCache() }
-		}, null, null)
+			cacheManager?.checkSubscriptions { if (it) viewModel.grantPremium() }
+		}, null)
 		// Back dismisses the dialog without running the confirm action.
 		clearCacheDialog.setCancelable(true)
 		clearCacheDialog.show()
@@ -90,5 +80,11 @@ class SettingsFragment : ResumeFragment() {
 
 	companion object {
 		fun create() = SettingsFragment()
+
+		@JvmStatic
+		fun getViewModelOf(fragment: SettingsFragment) = fragment.viewModel
+
+		@JvmStatic
+		fun showClearCacheDialog(fragment: SettingsFragment) = fragment.showClearCacheDialog()
 	}
 }

@@ -42,13 +42,13 @@ class SkinsAdapter(val isVertical: Boolean, private val onClick: (Skin) -> Unit)
 		if (isVertical) {
 			holder as SkinVerticalViewHolder
 			val skin = skins[position]
-			holder.binding.skin = skin
+			holder.binding.setSkin(skin)
 			holder.binding.card.setOnClickListener { onClick(skin) }
 			holder.binding.executePendingBindings()
 		} else {
 			holder as SkinHorizontalViewHolder
 			val skin = skins[position]
-			holder.binding.skin = skin
+			holder.binding.setSkin(skin)
 			holder.binding.card.setOnClickListener {
 				// Move the selection highlight from the previous item to the tapped one
 				if (selectedPosition != -1) {

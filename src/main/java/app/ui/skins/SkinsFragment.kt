@@ -8,8 +8,9 @@ import android.view.ViewGroup
 import app.databinding.FragmentSkinsBinding
 import app.ui.dialog.ResumeFragment
 import app.ui.main.MainView
-import com.zalvirio.truck.ui.main.ParentActionListener
+import app.ui.main.MainNavigator
 import app.ui.main.VehiclesFragment
+import com.zalvirio.truck.ui.main.skins.SkinsViewModel
 import com.zalvirio.truck.ui.preview.PreviewActivity
 import com.truck.driving.simulator.skins.R
 import org.koin.android.viewmodel.ext.android.viewModel
@@ -22,7 +23,7 @@ class SkinsFragment : ResumeFragment() {
 	private val viewModel: SkinsViewModel by viewModel()
 	private lateinit var binding: FragmentSkinsBinding
 
-	private var parentListener: ParentActionListener? = null
+	private var parentListener: MainNavigator? = null
 	private var callback: MainView? = null
 
 	override fun onResume() {
@@ -39,22 +40,22 @@ class SkinsFragment : ResumeFragment() {
 		// This listener comes from the parent fragment, not the activity. It stays null when there
 		// is no such parent.
 		val parent = parentFragment
-		if (parent is ParentActionListener) parentListener = parent
+		if (parent is MainNavigator) parentListener = parent
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		binding = FragmentSkinsBinding.inflate(inflater, container, false)
-		binding.viewModel = viewModel
+		binding.setViewModel(viewModel)
 		return binding.root
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		callback?.showPromo {
-			(parentListener as VehiclesFragment?)?.hasNestedBackStack()
+			(parentListener as VehiclesFragment?)?.hasNestedBackStack
 		}
 		// true selects the vertical item layout. A tap opens the preview with title "" and motor
 		// true when the arguments are missing.
-		binding.recyclerSkins.adapter = SkinsAdapter(true) {
+		binding.skinList.adapter = SkinsAdapter(true) {
 			PreviewActivity.start(activity!!, it, arguments?.getString(ARG_TITLE) ?: "",
 					arguments?.getBoolean(ARG_HAS_MOTOR) ?: true)
 		}

@@ -1,6 +1,7 @@
 package app.ui.skins
 
 import app.data.CacheDataSource
+import com.zalvirio.truck.ui.main.skins.SkinsViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers

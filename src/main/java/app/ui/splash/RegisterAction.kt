@@ -3,21 +3,24 @@ package app.ui.splash
 import app.data.CacheDataSource
 import app.data.api.RemoteRepository
 import app.data.prefs.PreferenceStore
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import com.zalvirio.truck.ui.splash.SplashViewModel
 
-internal class RegisterAction(viewModel: SplashViewModel, registrationId: String) : () -> d.a.b.b_2 {
+internal class RegisterAction(viewModel: SplashViewModel, registrationId: String) : () -> Disposable {
 
     val viewModel = viewModel
     val registrationId = registrationId
 
-    override fun invoke(): d.a.b.b_2 {
+    override fun invoke(): Disposable {
         // Both casts require a CacheDataSource backed by RemoteRepository. Any other type throws
         // ClassCastException.
         return ((viewModel.dataSource as CacheDataSource).apiSource as RemoteRepository)
                 .sendAnalytics(registrationId)
-                .b(d.a.h.b_2.b())
-                .a(d.a.a.a.b_2.a())
-                .a({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     // The registered flag is written only on a successful response. A failure or
                     // error leaves it unchanged.
                     if (it.success) {

@@ -1,22 +1,31 @@
 package app.ui.splash
 
+import android.arch.lifecycle.LifecycleOwner
+import android.arch.lifecycle.ViewModelStoreOwner
+import android.content.ComponentCallbacks
 import com.zalvirio.truck.ui.splash.SplashViewModel
+import org.koin.android.ext.android.getKoin
+import org.koin.android.viewmodel.ViewModelParameter
+import org.koin.android.viewmodel.scope.getViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
 
 /**
  * Builds a SplashViewModel on every call from the owner, qualifier, scope and parameters given at
  * construction.
  */
 class SplashViewModelProvider(
-    private val owner: a.a.b.k,
-    private val qualifier: g.a.b.h.a_2?,
-    private val scope: g.a.b.j.a_2?,
-    private val parameters: (() -> Any)?
+    private val owner: LifecycleOwner,
+    private val qualifier: Qualifier?,
+    private val scope: Scope?,
+    private val parameters: ParametersDefinition?
 ) : () -> SplashViewModel {
 
     // Falls back to the Koin instance's default scope when none is given.
     override fun invoke(): SplashViewModel {
-        val koin = c.c.a.b.a_2.a(owner)
-        return c.c.a.b.a_2.a(koin,
-                g.a.a.b.a_2(SplashViewModel::class, owner, scope ?: koin.c_4, qualifier, null, parameters))
+        val koin = (owner as ComponentCallbacks).getKoin()
+        return (scope ?: koin.scopeRegistry.rootScope).getViewModel(
+                ViewModelParameter(SplashViewModel::class, qualifier, parameters, (owner as ViewModelStoreOwner).viewModelStore))
     }
 }

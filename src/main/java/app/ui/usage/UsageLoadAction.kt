@@ -2,16 +2,19 @@ package app.ui.usage
 
 import app.data.CacheDataSource
 import com.zalvirio.truck.ui.usage.UsageViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
-internal class UsageLoadAction(viewModel: UsageViewModel) : () -> d.a.b.b_2 {
+internal class UsageLoadAction(viewModel: UsageViewModel) : () -> Disposable {
 
     val viewModel = viewModel
 
-    override fun invoke(): d.a.b.b_2 {
-        return (viewModel.dataSource as CacheDataSource).usages
-                .b(d.a.h.b_2.b())
-                .a(d.a.a.a.b_2.a())
-                .a({
+    override fun invoke(): Disposable {
+        return (viewModel.dataSource as CacheDataSource).getUsages()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     // Clears before adding, so a reload replaces the list instead of duplicating
                     // entries.
                     viewModel.items.clear()

@@ -1,7 +1,7 @@
 package app.ui.vehicles
 
 import app.model.Vehicle
-import app.truck.skins.ui.main.MainFragment
+import app.ui.main.VehiclesFragment as MainFragment
 import app.ui.skins.SkinsFragment
 import com.truck.driving.simulator.skins.R
 

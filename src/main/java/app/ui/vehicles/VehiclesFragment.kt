@@ -60,13 +60,13 @@ class VehiclesFragment : ResumeFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
         binding = FragmentVehiclesBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The adapter starts empty, and loadVehicles fills the list afterwards.
-        binding.recyclerVehicles.adapter = VehicleAdapter(VehicleSelectedHandler(this))
+        binding.vehiclesList.adapter = VehicleAdapter(VehicleSelectedHandler(this))
         viewModel.loadVehicles(hasMotor)
     }
 

@@ -4,7 +4,9 @@ import android.app.Application
 
 import app.di.AppInitializer
 
-import g.a.b.b_2
+import org.koin.core.KoinApplication
+import org.koin.core.context.startKoin
+import org.koin.core.logger.Level
 
 class BaseApplication : Application() {
 
@@ -16,18 +18,18 @@ class BaseApplication : Application() {
     }
 
     private fun measureTimeMillis(initializer: AppInitializer) {
-        val container = b_2.a()
-        g.a.b.a.a_2.a(container)
+        val container = KoinApplication.init()
+        startKoin(koinApplication = container)
         initializer.invoke(container)
         // Creates the eager instances, timing them only when debug logging is enabled
-        if (b_2.a.a(g.a.b.e.b_2.DEBUG)) {
+        if (container.koin.logger.isAt(Level.DEBUG)) {
             val start = System.nanoTime()
-            container.c.a()
+            container.createEagerInstances()
             // Nanoseconds divided by 1e6 give milliseconds, so 2,500,000 ns is logged as 2.5 ms.
             val nanos = (System.nanoTime() - start).toDouble()
-            b_2.a.a("instances started in ${nanos / 1e6} ms")
+            container.koin.logger.debug("instances started in ${nanos / 1e6} ms")
         } else {
-            container.c.a()
+            container.createEagerInstances()
         }
     }
 

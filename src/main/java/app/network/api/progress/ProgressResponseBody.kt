@@ -1,7 +1,7 @@
 package app.network.api.progress
 
-import f.i
-import f.t
+import okio.BufferedSource
+import okio.Okio
 import okhttp3.MediaType
 import okhttp3.ResponseBody
 
@@ -21,16 +21,16 @@ class ProgressResponseBody(
         return responseBody?.contentType()
     }
 
-    override fun source(): i {
+    override fun source(): BufferedSource {
         // Wrapped once and cached, so repeated calls share one byte count and one progress value.
         if (null == bufferedSource) {
             val source = responseBody!!.source()
-            bufferedSource = t.a(ProgressSource(this, source, source))
+            bufferedSource = Okio.buffer(ProgressSource(this, source, source))
         }
         return bufferedSource!!
     }
 
-    private var bufferedSource: i? = null
+    private var bufferedSource: BufferedSource? = null
     /**
      * Last percentage reported; ProgressSource compares against it to skip repeated notifications.
      */

@@ -1,20 +1,20 @@
 package app.network.api.progress
 
-import f.B
-import f.g_2
-import f.l
+import okio.Buffer
+import okio.ForwardingSource
+import okio.Source
 import java.io.IOException
 
 /**
  * Counts bytes read through delegate and reports whole percentages to body's listener.
  */
 class ProgressSource(
-        private val body: ProgressResponseBody, source: B, delegate: B
-) : l(delegate) {
+        private val body: ProgressResponseBody, source: Source, delegate: Source
+) : ForwardingSource(delegate) {
 
     @Throws(IOException::class)
-    override fun read(sink: g_2, byteCount: Long): Long {
-        val bytesRead = delegate.read(sink, byteCount)
+    override fun read(sink: Buffer, byteCount: Long): Long {
+        val bytesRead = delegate().read(sink, byteCount)
         // Skips -1 (end of stream) so it cannot lower the total. For example, 512 of 2048 bytes
         // gives 25.
         bytesReadSoFar += if (bytesRead != -1L) bytesRead else 0L

@@ -40,11 +40,11 @@ class UsageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Halving the position skips the dividers, so row 4 maps to items[2].
             val item = items[position / 2]
             with(holder.binding) {
-                usage = item
+                setUsage(item)
                 // Halving and adding 1 numbers only the items, starting from 1, so a value of 4
                 // gives step 3.
-                summary = root.context.getString(R.string.step, holder.c() / 2 + 1)
-                c()
+                setSummary(root.context.getString(R.string.step, holder.adapterPosition / 2 + 1))
+                executePendingBindings()
             }
         }
     }

@@ -6,8 +6,8 @@ import android.support.v4.content.ContextCompat
 
 import com.zalvirio.truck.model.sources.DataSource
 
-import d.a.b.a_2
-import d.a.b.b_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Base view model class for this application.
@@ -22,7 +22,7 @@ abstract class BaseViewModel(application: Application, val dataSource: DataSourc
     /**
      * Holds every subscription added through runDisposable until the view model is cleared.
      */
-    val compositeDisposable: a_2 = a_2()
+    val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
     /**
      * Convenience method for accessing a color in this environment.
@@ -68,11 +68,11 @@ abstract class BaseViewModel(application: Application, val dataSource: DataSourc
      */
 
     fun runDisposable(
-        disposable: () -> b_2
+        disposable: () -> Disposable
     ) {
         // The lambda is invoked right away, so the stream is subscribed when this is called, not
         // later.
-        compositeDisposable.b(disposable())
+        compositeDisposable.add(disposable())
     }
 
     /**
@@ -80,7 +80,7 @@ abstract class BaseViewModel(application: Application, val dataSource: DataSourc
      * point are not covered here.
      */
     override fun onCleared() {
-        compositeDisposable.a()
+        compositeDisposable.clear()
     }
 
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.support.design.widget.BottomNavigationView
+import android.view.MenuItem
 
 import app.common.extensions.activity.provideViewModel
 import app.common.extensions.activity.replaceFragment
@@ -48,7 +49,7 @@ class MainActivity : HeaderActivity(), MainView {
         val fragment = supportFragmentManager.findFragmentById(R.id.frame_container)
         // While the vehicles fragment reports its own nested back stack, the activity does nothing
         // here.
-        val isStack = fragment is VehiclesFragment && fragment.hasNestedBackStack()
+        val isStack = fragment is VehiclesFragment && fragment.hasNestedBackStack
 
         if (!isStack) {
 
@@ -59,7 +60,7 @@ class MainActivity : HeaderActivity(), MainView {
                 backStack.pop() // current page
                 // Setting selectedItemId fires the navigation listener, which shows the matching
                 // fragment.
-                backStack.peek()?.let { findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = it }
+                backStack.peek()?.let { findViewById<BottomNavigationView>(R.id.navigation)!!.selectedItemId = it }
 
 
             } else finish()
@@ -76,9 +77,9 @@ class MainActivity : HeaderActivity(), MainView {
 
         // Must be restored before the item is selected below, or the default tab would be shown.
         savedState?.let { selectedNavId = it.getInt("selected") }
-        findViewById<BottomNavigationView>(R.id.navigation).setOnNavigationItemSelectedListener(navListener)
+        findViewById<BottomNavigationView>(R.id.navigation)!!.setOnNavigationItemSelectedListener(navListener)
         // Selecting only after the listener is attached is what shows the first fragment.
-        findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = selectedNavId
+        findViewById<BottomNavigationView>(R.id.navigation)!!.selectedItemId = selectedNavId
         adapter = BillingManager(this, ConsentHandler(this))
 
         viewModel.load()
@@ -92,7 +93,7 @@ class MainActivity : HeaderActivity(), MainView {
      * @param outState state will be saved.
      */
 
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // The key must match the one read in onCreate.
         outState?.putInt("selected", selectedNavId)
@@ -113,7 +114,7 @@ class MainActivity : HeaderActivity(), MainView {
     }
 
     override fun showMessage(title: String) {
-        subtitle = title
+        setSubtitle(title)
     }
 
     override fun setLoading(isLoading: Boolean) = setHomeExpanded(isLoading)
@@ -128,8 +129,18 @@ class MainActivity : HeaderActivity(), MainView {
 
         val info = viewModel.truckInfo
 
-        PromoDialog(this, info, ShowDialogAction(this), null, null).show()
+        PromoDialog(this, info, ShowDialogAction(this)).show()
 
+    }
+
+    /**
+     * Records the selected item in the navigation history and shows its fragment.
+     */
+    internal fun onNavigationItemSelected(item: MenuItem): Boolean {
+        selectedNavId = item.itemId
+        if (backStack.peek() != item.itemId) backStack.push(item.itemId)
+        showFragment(item.itemId)
+        return true
     }
 
     /**
@@ -149,7 +160,7 @@ class MainActivity : HeaderActivity(), MainView {
             val fragment = when (itemId) {
                 R.id.navigation_trailers -> VehiclesFragment.newInstance(false)
                 R.id.navigation_trucks -> VehiclesFragment.newInstance(true)
-                else -> SettingsFragment.newInstance()
+                else -> SettingsFragment.create()
             }
 
             replaceFragment(R.id.frame_container, fragment, itemId.toString())

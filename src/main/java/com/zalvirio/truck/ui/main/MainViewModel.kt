@@ -2,8 +2,8 @@ package com.zalvirio.truck.ui.main
 
 import android.app.Application
 
-import app.skins.core.data.model.AppInfo
-import app.skins.core.data.repository.DataRepository
+import app.data.CacheDataSource
+import app.model.PurchaseDialog
 import app.ui.main.VehiclesLoader
 
 import com.zalvirio.truck.model.sources.DataSource
@@ -13,8 +13,8 @@ class MainViewModel(application: Application, dataSource: DataSource) : BaseView
 
     /** Application information provided by the data repository. */
 
-    val truckInfo: AppInfo
-        get() = (dataSource as DataRepository).getAppInfo()
+    val truckInfo: PurchaseDialog
+        get() = (dataSource as CacheDataSource).getSettings()
 
     /** Starts loading the vehicles; the subscription is kept until the view model is cleared. */
 

@@ -13,6 +13,7 @@ import app.skin.preview.PreviewViewModelProvider
 import com.truck.driving.simulator.skins.R
 import lib.common.android.ext.createLazy
 import lib.common.android.ext.replaceFragment
+import unnamed.PreviewObserver
 
 class PreviewActivity : HeaderActivity() {
 
@@ -49,7 +50,7 @@ class PreviewActivity : HeaderActivity() {
         viewModel.shareLink.observe(this, PreviewObserver(1, this))
         replaceFragment(
             R.id.frame_container,
-            PreviewFragment.newInstance(),
+            PreviewFragment.create(),
             null
         )
 

@@ -75,7 +75,7 @@ class PreviewViewModel(application: Application, dataSource: DataSource) : BaseV
         shareLink.send(url)
     }
 
-    fun load(skin: Skin?, title: String, hasMotor: Boolean) {
+    fun load(skin: Skin?, title: String?, hasMotor: Boolean) {
         selectedSkin.apply {
             // Identity check: notifyChange fires only for a different instance, so passing the
             // same object again does not re-notify.

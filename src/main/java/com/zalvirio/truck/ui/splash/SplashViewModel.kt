@@ -28,7 +28,7 @@ class SplashViewModel(application: Application, dataSource: DataSource) : BaseVi
 
         // The update runs on every start. Registration runs only while the registered preference
         // is false, and a missing preference counts as false.
-        if (!((dataSource as CacheDataSource).prefsSource as PreferenceStore).getPreferences().getBoolean("registered", false)) {
+        if (!((dataSource as CacheDataSource).prefsSource as PreferenceStore).preferences.getBoolean("registered", false)) {
             runDisposable(RegisterAction(this, id))
         }
     }

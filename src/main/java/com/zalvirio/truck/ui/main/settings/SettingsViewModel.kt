@@ -22,16 +22,16 @@ class SettingsViewModel(application: Application, dataSource: DataSource) :
     val title: ObservableValue<String> = ObservableValue()
     val message: ObservableValue<String> = ObservableValue()
 
-    fun termsTitle(): String {
-        return ((dataSource as CacheDataSource).prefsSource as PreferenceStore).getTermsInfo().title
+    fun privacyUrl(): String {
+        return ((dataSource as CacheDataSource).prefsSource as PreferenceStore).termsInfo.privacy
     }
 
     fun getSettings(): PurchaseDialog {
         return (dataSource as CacheDataSource).getSettings()
     }
 
-    fun termsMessage(): String {
-        return ((dataSource as CacheDataSource).prefsSource as PreferenceStore).getTermsInfo().message
+    fun termsOfUseUrl(): String {
+        return ((dataSource as CacheDataSource).prefsSource as PreferenceStore).termsInfo.terms
     }
 
     fun grantPremium() {
