@@ -13,6 +13,7 @@ import com.zalvirio.truck.BaseApplication
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
+import org.koin.core.logger.Level
 
 /**
  * Called with the app-level object that receives the Context and Application definitions and then
@@ -38,6 +39,17 @@ class AppInitializer(
                 viewModelModule
         )
 
-        app.modules(modules)
+        // Loading is only timed when the logger is at INFO level.
+        if (app.koin.logger.isAt(Level.INFO)) {
+            val start = System.nanoTime()
+            app.modules(modules)
+            // Nanoseconds divided by 1e6 give milliseconds, e.g. 2,500,000 ns logs as 2.5 ms.
+            val elapsed = (System.nanoTime() - start).toDouble() / 1e6
+            app.koin.logger.info("modules loaded in $elapsed ms")
+        } else {
+            // Same call as the timed branch. A change to one branch must be mirrored in the
+            // other.
+            app.modules(modules)
+        }
     }
 }
