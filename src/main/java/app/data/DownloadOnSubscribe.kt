@@ -25,7 +25,8 @@ class DownloadOnSubscribe(
 
         (apiSource as RemoteRepository)
             .downloadFile(url, progressCallback)
-            .subscribe(responseWriter, fileDeletionOnError)
+            .doOnSuccess(responseWriter)
+            .subscribe({}, fileDeletionOnError)
     }
 
 }
