@@ -9,7 +9,6 @@ import com.truck.driving.simulator.skins.R
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The app's start under Robolectric (run by start.sh, not by `mvn test`: the name is outside surefire's
@@ -23,24 +22,15 @@ class AppStart : AppTest() {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup()
-        val next = waitFor { shadowOf(app).nextStartedActivity }
+        val next = waitFor { shadowOf(app).nextStartedActivity }!!
         @Suppress("UNCHECKED_CAST")
         val main = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next)
             .setup().get()
-        val list = waitFor { findRecycler(main.window.decorView)?.takeIf { it.childCount > 0 } }
+        val list = waitFor { findRecycler(main.window.decorView)?.takeIf { it.childCount > 0 } }!!
         println("screen:   ${main.javaClass.simpleName}")
         println("title:    ${main.findViewById<TextView>(R.id.text_title)!!.text}")
         println("subtitle: ${main.findViewById<TextView>(R.id.text_secondary)!!.text}")
         (0 until list.childCount).forEach { println("row:      ${texts(list.getChildAt(it)).joinToString(" | ")}") }
-    }
-
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(500) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        error("nothing came within 20 s")
     }
 
     private fun findRecycler(view: View): RecyclerView? = when (view) {

@@ -14,6 +14,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Shared set-up of the Robolectric tests: each test gets a fresh BaseApplication (which starts Koin);
@@ -30,6 +31,16 @@ abstract class AppTest {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper a frame at a time, giving io threads a moment, until [value] is neither null nor false (up to ~5 s). */
+    fun <T> waitFor(value: () -> T?): T? {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            value()?.takeIf { it != false }?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
 
     @After
     fun resetApp() {

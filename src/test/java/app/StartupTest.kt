@@ -1,7 +1,6 @@
 package app
 
 import android.content.Intent
-import android.os.Looper.getMainLooper
 import app.data.prefs.PreferenceStore
 import app.ui.splash.RegisterAction
 import com.zalvirio.truck.ui.main.MainActivity
@@ -20,7 +19,6 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The splash screen's start-up: content update or bundled seed, registration, then the main screen. */
 class StartupTest : AppTest() {
@@ -43,15 +41,6 @@ class StartupTest : AppTest() {
     private fun addresses(version: String, content: String) {
         System.setProperty("native-lib.key", version)
         System.setProperty("native-lib.value", content)
-    }
-
-    private fun <T> waitFor(value: () -> T?): T? {
-        repeat(250) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20))
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        return null
     }
 
     /** Starts the splash and returns the activity it opens (the update runs on io, then it waits 300 ms). */
@@ -85,7 +74,7 @@ class StartupTest : AppTest() {
         assertEquals(3, dataSource.getUsages().get().size)
         assertEquals("1", prefs.version)
         assertEquals("Premium", dataSource.getSettings().title)
-        assertEquals(true, waitFor { registered.takeIf { it } }) // the splash registers while "registered" is false
+        assertEquals(true, waitFor { registered }) // the splash registers while "registered" is false
     }
 
     @Test

@@ -84,11 +84,6 @@ class BillingTest : AppTest() {
 
     private fun later(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    /** The store's calls run on background threads and answer on the main looper. */
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0..150) if (done()) return else { idle(); Thread.sleep(20) }
-    }
-
     private fun shownDialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } as PromoDialog?
 
     private fun confirm(dialog: PromoDialog) = DataBindingUtil.getBinding<DialogAnimatedBinding>(
@@ -129,10 +124,9 @@ class BillingTest : AppTest() {
         assertFalse(main.adapter.isSubscribed())
 
         confirm(dialog)
-        var started: Intent? = null
-        waitFor { shadowOf(main).nextStartedActivity?.also { started = it } != null }
-        assertEquals(ProxyBillingActivity::class.java.name, started!!.component!!.className)
-        assertNotNull(started!!.getParcelableExtra<PendingIntent>("BUY_INTENT"))
+        val started = waitFor { shadowOf(main).nextStartedActivity }!!
+        assertEquals(ProxyBillingActivity::class.java.name, started.component!!.className)
+        assertNotNull(started.getParcelableExtra<PendingIntent>("BUY_INTENT"))
     }
 
     @Test
@@ -159,8 +153,7 @@ class BillingTest : AppTest() {
         register(Store())
         val main = startMain()
         val settings = buyFromSettings(main)
-        var flow: Intent? = null
-        waitFor { shadowOf(main).nextStartedActivity?.also { flow = it } != null }
+        val flow = waitFor { shadowOf(main).nextStartedActivity }
 
         // The store's answer to the purchase screen, as ProxyBillingActivity hands it on
         flow!!.getParcelableExtra<ResultReceiver>("result_receiver")!!

@@ -64,11 +64,6 @@ class PreviewTest : AppTest() {
 
     private fun frames() = ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
 
-    private fun waitUntil(cond: () -> Boolean) {
-        repeat(150) { if (cond()) return; Thread.sleep(20); frames() }
-        fail("timed out")
-    }
-
     private fun <T : View> find(v: View, p: (View) -> Boolean): List<T> = (if (p(v)) listOf(v as T) else emptyList()) +
         ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { find<T>(g.getChildAt(it), p) } } ?: emptyList())
 
@@ -80,25 +75,23 @@ class PreviewTest : AppTest() {
         main.findViewById<BottomNavigationView>(R.id.navigation)!!.selectedItemId = tab
         frames()
         val root = main.findViewById<View>(R.id.frame_container)!!
-        waitUntil { list(root).findViewHolderForAdapterPosition(0) != null }
-        list(root).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.card_vehicle)!!.performClick()
-        waitUntil { list(root).adapter is SkinsAdapter && list(root).findViewHolderForAdapterPosition(0) != null }
-        list(root).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.card_skin)!!.performClick()
+        waitFor { list(root).findViewHolderForAdapterPosition(0) }!!.itemView.findViewById<View>(R.id.card_vehicle)!!.performClick()
+        waitFor { list(root).takeIf { it.adapter is SkinsAdapter }?.findViewHolderForAdapterPosition(0) }!!
+            .itemView.findViewById<View>(R.id.card_skin)!!.performClick()
         return shadowOf(app).nextStartedActivity
     }
 
     private fun open(intent: Intent): Pair<Activity, FragmentPreviewBinding> {
         val a = Robolectric.buildActivity(PreviewActivity::class.java, intent).setup().get()
         val b = DataBindingUtil.getBinding<FragmentPreviewBinding>(a.findViewById<ViewGroup>(R.id.frame_container)!!.getChildAt(0))!!
-        waitUntil { b.skinList.adapter!!.itemCount > 0 && b.loadingBar.visibility == View.GONE }
+        waitFor { b.skinList.adapter!!.itemCount > 0 && b.loadingBar.visibility == View.GONE }!!
         return a to b
     }
 
     private fun tap(b: FragmentPreviewBinding, title: String) {
         val i = skins(b).indexOfFirst { it.title == title }
         b.skinList.scrollToPosition(i)
-        waitUntil { b.skinList.findViewHolderForAdapterPosition(i) != null }
-        b.skinList.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.card_skin)!!.performClick()
+        waitFor { b.skinList.findViewHolderForAdapterPosition(i) }!!.itemView.findViewById<View>(R.id.card_skin)!!.performClick()
         frames()
     }
 
@@ -173,7 +166,7 @@ class PreviewTest : AppTest() {
         fun install(title: String, message: Int) {
             tap(b, title)
             b.prevButton.performClick()
-            waitUntil { snacks(a).lastOrNull() == a.getString(message) }
+            waitFor { snacks(a).lastOrNull() == a.getString(message) }!!
         }
         tap(b, "S0")
         b.prevButton.performClick() // a second tap while the first install runs starts nothing
@@ -210,7 +203,7 @@ class PreviewTest : AppTest() {
         val view = Intent(Intent.ACTION_VIEW, link)
         assertEquals(PreviewActivity::class.java.name, app.packageManager.resolveActivity(view, 0)!!.activityInfo.name)
         val (c, d) = open(view)
-        waitUntil { subtitle(c).isNotEmpty() }
+        waitFor { subtitle(c).isNotEmpty() }!!
         assertEquals("S0", d.titleText.text.toString())
         assertEquals("Box Truck", subtitle(c))
         assertEquals(6, skins(d).size); assertEquals("S0", skins(d)[0].title)

@@ -69,12 +69,8 @@ class MainScreenTest : AppTest() {
 
     /** The rows of the list shown in the current tab, once its io load has filled it (up to 5 s). */
     private fun rows(): List<View> {
-        repeat(25) {
-            val list = (child!!.view as ViewGroup).getChildAt(0) as RecyclerView
-            if (list.childCount > 0) return (0 until list.childCount).map { list.getChildAt(it) }
-            settle()
-        }
-        error("the list stayed empty")
+        val list = waitFor { ((child!!.view as ViewGroup).getChildAt(0) as RecyclerView).takeIf { it.childCount > 0 } }!!
+        return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
     private fun titles() = rows().map { row -> texts(row).joinToString("|") }

@@ -70,7 +70,7 @@ class SettingsTest : AppTest() {
         assertEquals(UsageActivity::class.java.name, help.component!!.className)
         val u = Robolectric.buildActivity(UsageActivity::class.java, help).setup().get()
         val list = find(frame(u)) { it is RecyclerView } as RecyclerView
-        for (i in 0 until 100) if ((list.adapter?.itemCount ?: 0) > 0) break else { Thread.sleep(20); idle() }
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 8000)
         assertEquals(5, list.childCount)
