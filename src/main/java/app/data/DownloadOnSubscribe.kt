@@ -17,7 +17,7 @@ class DownloadOnSubscribe(
         val targetFile = File(file, customName)
 
         val apiSource = source.apiSource
-        // Completion comes from this callback reaching 100, not from the file write finishing.
+        // The stream completes once the file is written; this callback only reports progress.
         val progressCallback = ProgressFunction(emitter)
 
         val responseWriter = ResponseWriter<Any>(targetFile)
@@ -26,7 +26,7 @@ class DownloadOnSubscribe(
         (apiSource as RemoteRepository)
             .downloadFile(url, progressCallback)
             .doOnSuccess(responseWriter)
-            .subscribe({}, fileDeletionOnError)
+            .subscribe({ emitter.onComplete() }, fileDeletionOnError)
     }
 
 }

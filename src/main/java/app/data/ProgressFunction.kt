@@ -3,15 +3,10 @@ package app.data
 import io.reactivex.ObservableEmitter
 
 /**
- * Ends the download stream once progress reaches 100; only values below 100 are emitted.
+ * Passes each progress value on to the download stream; the stream ends when the file is written.
  */
 class ProgressFunction(private val emitter: ObservableEmitter<Int>) : (Any) -> Unit {
     override fun invoke(value: Any) {
-        val progress = value as Int
-        if (progress < 100) {
-            emitter.onNext(progress)
-        } else {
-            emitter.onComplete()
-        }
+        emitter.onNext(value as Int)
     }
 }

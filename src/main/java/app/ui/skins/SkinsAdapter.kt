@@ -14,9 +14,14 @@ class SkinsAdapter(val isVertical: Boolean, private val onClick: (Skin) -> Unit)
 		RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 	/**
-	 * Assigning a new list does not notify the adapter by itself.
+	 * Assigning a new list does not notify the adapter by itself; the skin it already marks is the
+	 * selection.
 	 */
 	var skins: List<Skin> = emptyList()
+		set(value) {
+			field = value
+			selectedPosition = value.indexOfFirst { it?.isSelected == true }
+		}
 
 	/**
 	 * -1 means nothing is selected yet. Only the horizontal layout tracks a selection.

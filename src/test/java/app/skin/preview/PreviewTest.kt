@@ -116,7 +116,7 @@ class PreviewTest : AppTest() {
         assertTrue(shown.all { it.vehicleId == shown[0].vehicleId })
         tap(b, shown[3].title)
         assertEquals(shown[3].title, b.titleText.text.toString())
-        assertTrue(shown[3].isSelected)
+        assertEquals(listOf(shown[3].title), skins(b).filter { it.isSelected }.map { it.title })
     }
 
     @Test
@@ -155,7 +155,7 @@ class PreviewTest : AppTest() {
             override fun dispatch(r: RecordedRequest) = when (r.path) {
                 "/ok/blue_stripes.zip" -> MockResponse().setBody(Buffer().write(zip.readBytes()))
                 "/cut/blue_stripes.zip" -> MockResponse().setBody("x".repeat(100_000)).setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY)
-                else -> MockResponse().setResponseCode(404)
+                else -> MockResponse().setResponseCode(404).setBody("not found")
             }
         })
         files.start()
