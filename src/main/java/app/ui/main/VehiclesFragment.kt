@@ -36,6 +36,8 @@ class VehiclesFragment : Fragment(), MainNavigator {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A recreated fragment gets its list back with the restored child back stack.
+        if (savedInstanceState != null) return
         // When there are no arguments, noMotor defaults to true.
         val noMotor = arguments?.getBoolean(KEY_NO_MOTOR) ?: true
         // Written fully qualified because this class has the same simple name.

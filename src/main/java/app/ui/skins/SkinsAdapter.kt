@@ -55,6 +55,8 @@ class SkinsAdapter(val isVertical: Boolean, private val onClick: (Skin) -> Unit)
 			val skin = skins[position]
 			holder.binding.setSkin(skin)
 			holder.binding.card.setOnClickListener {
+				// A row being removed or rebound has no position; the tap is dropped
+				if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
 				// Move the selection highlight from the previous item to the tapped one
 				if (selectedPosition != -1) {
 					skins[selectedPosition].isSelected = false

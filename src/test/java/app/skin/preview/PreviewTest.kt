@@ -50,11 +50,12 @@ class PreviewTest : AppTest() {
     private val zip = File("stubs/server/files/skins/box_truck/blue_stripes.zip")
     private val target get() = File(Environment.getExternalStorageDirectory(), "skins/box_truck/blue_stripes.zip")
 
-    /** 7 skins of one truck (S0 installs; S1: nothing listens; S2: 404; S3: cut body) and a trailer. */
+    /** 7 skins of one truck (S0 installs; S1: nothing listens; S2: 404; S3: cut body; S4: empty file) and a trailer;
+     *  S0's image path "/skins/box_truck/s00~.png" has a '+' in Base64. */
     private fun seed(base: String = "http://api.example:6659", count: Int = 7) {
         val ok = "$base/ok/blue_stripes.zip"
-        val res = listOf(ok, "http://api.example:6659/blue_stripes.zip", "$base/missing/blue_stripes.zip", "$base/cut/blue_stripes.zip", ok, ok, ok)
-        val skins = res.take(count).mapIndexed { i, r -> Skin(0, "S$i", "$SERVER/skins/box_truck/s$i.png", "", r, 0, false) }
+        val res = listOf(ok, "http://api.example:6659/blue_stripes.zip", "$base/missing/blue_stripes.zip", "$base/cut/blue_stripes.zip", "$base/empty/blue_stripes.zip", ok, ok)
+        val skins = res.take(count).mapIndexed { i, r -> Skin(0, "S$i", "$SERVER/skins/box_truck/s$i$i~.png", "", r, 0, false) }
         val trailer = Skin(0, "T0", "$SERVER/skins/curtain_trailer/t0.png", "", ok, 0, false)
         val content = Content(listOf(Vehicle(title = "Curtain Trailer", folder = "skins/curtain_trailer", skins = listOf(trailer))),
             listOf(Vehicle(title = "Box Truck", folder = "skins/box_truck", skins = skins)))
@@ -154,12 +155,13 @@ class PreviewTest : AppTest() {
         files.setDispatcher(object : Dispatcher() {
             override fun dispatch(r: RecordedRequest) = when (r.path) {
                 "/ok/blue_stripes.zip" -> MockResponse().setBody(Buffer().write(zip.readBytes()))
+                "/empty/blue_stripes.zip" -> MockResponse()
                 "/cut/blue_stripes.zip" -> MockResponse().setBody("x".repeat(100_000)).setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY)
                 else -> MockResponse().setResponseCode(404).setBody("not found")
             }
         })
         files.start()
-        seed(files.url("").toString().trimEnd('/'), 4)
+        seed(files.url("").toString().trimEnd('/'), 5)
         BillingManager.subscribed = true
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         val (a, b) = open(tapSkinInMain(R.id.navigation_trucks))
@@ -182,6 +184,8 @@ class PreviewTest : AppTest() {
         assertFalse(target.exists())
         install("S3", R.string.network_error)
         assertFalse(target.exists())
+        install("S4", R.string.install_success)
+        assertEquals(0, target.length())
         files.shutdown()
     }
 
@@ -198,7 +202,7 @@ class PreviewTest : AppTest() {
         val link = Uri.parse(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
         assertEquals("https", link.scheme); assertEquals(a.getString(R.string.share_host), link.host)
         assertEquals("/v1/google_play", link.path); assertEquals(app.packageName, link.getQueryParameter("id"))
-        assertEquals("/skins/box_truck/s0.png", String(Base64.decode(link.getQueryParameter("p"), Base64.DEFAULT)))
+        assertEquals("/skins/box_truck/s00~.png", String(Base64.decode(link.getQueryParameter("p"), Base64.DEFAULT)))
 
         val view = Intent(Intent.ACTION_VIEW, link)
         assertEquals(PreviewActivity::class.java.name, app.packageManager.resolveActivity(view, 0)!!.activityInfo.name)

@@ -126,6 +126,11 @@ class MainScreenTest : AppTest() {
         assertEquals(listOf("Truck A", "Truck C"), titles())
         tab(R.id.navigation_trailers)
         assertEquals(listOf("Trailer B"), titles())
+        // recreated from saved state, the tab holds its restored list alone
+        main = Robolectric.buildActivity(MainActivity::class.java).also { it.setup().recreate() }.get()
+        settle()
+        assertEquals(1, (shown as VehiclesFragment).childFragmentManager.fragments.size)
+        assertEquals(listOf("Truck A", "Truck C"), titles())
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.TextView
 import app.AppTest
 import app.billing.BillingManager
 import app.ui.dialog.PromoDialog
+import app.ui.usage.adapter.UsageAdapter
 import app.web.NoRedirectWebViewClient
 import com.truck.driving.simulator.skins.R
 import com.zalvirio.truck.ui.main.MainActivity
@@ -70,6 +71,7 @@ class SettingsTest : AppTest() {
         assertEquals(UsageActivity::class.java.name, help.component!!.className)
         val u = Robolectric.buildActivity(UsageActivity::class.java, help).setup().get()
         val list = find(frame(u)) { it is RecyclerView } as RecyclerView
+        assertEquals(0, UsageAdapter().itemCount) // before the steps load: no rows
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 8000)

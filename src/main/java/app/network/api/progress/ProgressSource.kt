@@ -19,8 +19,10 @@ class ProgressSource(
         // gives 25.
         bytesReadSoFar += if (bytesRead != -1L) bytesRead else 0L
 
-        // whole percent of the body read so far; the listener only hears about changes
-        val progress = (bytesReadSoFar * 100 / body.responseBody!!.contentLength()).toInt()
+        // whole percent of the body read so far; the listener only hears about changes, and none
+        // while the length is 0 or unknown (-1)
+        val total = body.responseBody!!.contentLength()
+        val progress = if (total > 0) (bytesReadSoFar * 100 / total).toInt() else body.progress
         if (progress != body.progress) {
             body.progress = progress
             body.listener(progress)

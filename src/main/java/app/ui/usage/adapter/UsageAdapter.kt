@@ -13,8 +13,8 @@ class UsageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items = ArrayList<Usage>()
 
-    // Items and dividers alternate, so n items take 2n - 1 rows.
-    override fun getItemCount(): Int = items.size * 2 - 1
+    // Items and dividers alternate, so n items take 2n - 1 rows, and no items take none.
+    override fun getItemCount(): Int = if (items.isEmpty()) 0 else items.size * 2 - 1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)

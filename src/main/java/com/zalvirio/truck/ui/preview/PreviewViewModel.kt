@@ -63,14 +63,14 @@ class PreviewViewModel(application: Application, dataSource: DataSource) : BaseV
     fun shareSkin() {
         val skin = selectedSkin.value
 
-        // Only the path of the image URL is shared, Base64-encoded. A missing skin or image gives
-        // an empty path.
+        // Only the path of the image URL is shared, Base64-encoded on one line and escaped for the
+        // query (a '+' would read as a space). A missing skin or image gives an empty path.
         val encoded = (Uri.parse(skin?.image ?: "").path ?: "").toByteArray().let { bytes ->
-            Base64.encodeToString(bytes, Base64.DEFAULT)
+            Base64.encodeToString(bytes, Base64.NO_WRAP)
         }
         val url = "https://${getString(R.string.share_host)}/v1/google_play?" +
                 "id=${(getApplication<BaseApplication>()).packageName}" +
-                "&p=$encoded"
+                "&p=${Uri.encode(encoded)}"
 
         shareLink.send(url)
     }
