@@ -21,15 +21,15 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 
 /**
- * RepositoryProviderDefinition gets its dependencies by type. Koin builds this single lazily on the
+ * CacheDataSourceDefinition gets its dependencies by type. Koin builds this single lazily on the
  * first DataSource request.
  */
 val repositoryModule = module {
-    single<DataSource> { RepositoryProviderDefinition(this, it) }
+    single<DataSource> { CacheDataSourceDefinition(this, it) }
 }
 
 val networkModule = module {
-    single<ApiSource>{ DefaultServiceDefinition(this, it) }
+    single<ApiSource>{ RemoteRepositoryDefinition(this, it) }
     single<Retrofit>{ RetrofitFactory(this, it) }
     // The Retrofit it needs is resolved by type from the loaded modules: the single built just
     // above.
@@ -42,13 +42,13 @@ val databaseModule = module {
     single<Repository> { RepositoryDefinition(this, it) }
     single { DataBaseDefinition(this, it) }
     // These three come from the one shared DataBase single, so they all see its state.
-    single { FirstDaoDefinition(this, it) }
-    single { SecondDaoDefinition(this, it) }
-    single { ThirdDaoDefinition(this, it) }
+    single { SkinsDaoDefinition(this, it) }
+    single { VehiclesDaoDefinition(this, it) }
+    single { UsagesDaoDefinition(this, it) }
 }
 
 val preferencesModule = module {
-    single<SettingsSource> { StatsRepositoryDefinition(this, it) }
+    single<SettingsSource> { PreferenceStoreDefinition(this, it) }
     // Built from the application context, so it lives as long as the app rather than any screen.
     single<SharedPreferences> { PreferencesDefinition(this, it) }
 }

@@ -10,7 +10,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 object RetrofitFactory : (Scope, DefinitionParameters) -> Retrofit {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): Retrofit {
+    override fun invoke(scope: Scope, params: DefinitionParameters): Retrofit {
         // BASIC logs request and response lines only, with no headers or bodies.
         val logger = HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT)
                 .setLevel(HttpLoggingInterceptor.Level.BASIC)

@@ -6,9 +6,8 @@ import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 
 /**
- * Builds ApiService from kodein on each call; null tag uses the root scope.
+ * Builds ApiService from Koin on each call; a null scope uses the root scope.
  */
-class ApiServiceFactory(val kodein: Koin, val type: Qualifier?, val tag: Scope?, val scope: ParametersDefinition?) : () -> ApiService {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke() = (tag ?: kodein.scopeRegistry.rootScope).get(ApiService::class, type, scope)
+class ApiServiceFactory(val koin: Koin, val qualifier: Qualifier?, val scope: Scope?, val parameters: ParametersDefinition?) : () -> ApiService {
+    override fun invoke() = (scope ?: koin.scopeRegistry.rootScope).get(ApiService::class, qualifier, parameters)
 }

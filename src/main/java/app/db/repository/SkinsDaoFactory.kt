@@ -6,9 +6,8 @@ import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 
 /**
- * Builds SkinsDao from kodein on each call; null tag uses the root scope.
+ * Builds SkinsDao from Koin on each call; a null scope uses the root scope.
  */
-class SkinsDaoFactory(val kodein: Koin, val type: Qualifier?, val tag: Scope?, val scope: ParametersDefinition?) : () -> SkinsDao {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke() = (tag ?: kodein.scopeRegistry.rootScope).get(SkinsDao::class, type, scope)
+class SkinsDaoFactory(val koin: Koin, val qualifier: Qualifier?, val scope: Scope?, val parameters: ParametersDefinition?) : () -> SkinsDao {
+    override fun invoke() = (scope ?: koin.scopeRegistry.rootScope).get(SkinsDao::class, qualifier, parameters)
 }

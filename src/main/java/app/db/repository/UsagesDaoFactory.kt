@@ -6,9 +6,8 @@ import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 
 /**
- * Builds UsagesDao from kodein on each call; null tag uses the root scope.
+ * Builds UsagesDao from Koin on each call; a null scope uses the root scope.
  */
-class UsagesDaoFactory(val kodein: Koin, val type: Qualifier?, val tag: Scope?, val scope: ParametersDefinition?) : () -> UsagesDao {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke() = (tag ?: kodein.scopeRegistry.rootScope).get(UsagesDao::class, type, scope)
+class UsagesDaoFactory(val koin: Koin, val qualifier: Qualifier?, val scope: Scope?, val parameters: ParametersDefinition?) : () -> UsagesDao {
+    override fun invoke() = (scope ?: koin.scopeRegistry.rootScope).get(UsagesDao::class, qualifier, parameters)
 }

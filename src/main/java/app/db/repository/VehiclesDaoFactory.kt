@@ -6,9 +6,8 @@ import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 
 /**
- * Builds VehiclesDao from kodein on each call; null tag uses the root scope.
+ * Builds VehiclesDao from Koin on each call; a null scope uses the root scope.
  */
-class VehiclesDaoFactory(val kodein: Koin, val type: Qualifier?, val tag: Scope?, val scope: ParametersDefinition?) : () -> VehiclesDao {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke() = (tag ?: kodein.scopeRegistry.rootScope).get(VehiclesDao::class, type, scope)
+class VehiclesDaoFactory(val koin: Koin, val qualifier: Qualifier?, val scope: Scope?, val parameters: ParametersDefinition?) : () -> VehiclesDao {
+    override fun invoke() = (scope ?: koin.scopeRegistry.rootScope).get(VehiclesDao::class, qualifier, parameters)
 }

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Takes nothing from the scope and builds RemoteRepository with no arguments.
  */
-object DefaultServiceDefinition : (Scope, DefinitionParameters) -> RemoteRepository {
+object RemoteRepositoryDefinition : (Scope, DefinitionParameters) -> RemoteRepository {
     override fun invoke(scope: Scope, params: DefinitionParameters): RemoteRepository {
         return RemoteRepository(
         )

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
  * Needs ApiSource, Repository, SettingsSource and Context in the scope. The first one missing
  * throws IllegalStateException, and those after it are not resolved.
  */
-object RepositoryProviderDefinition : (Scope, DefinitionParameters) -> CacheDataSource {
+object CacheDataSourceDefinition : (Scope, DefinitionParameters) -> CacheDataSource {
     override fun invoke(scope: Scope, params: DefinitionParameters): CacheDataSource {
         val apiSource = (scope.getOrNull(ApiSource::class, null, null)
                 ?: throw IllegalStateException("$scope is not registered - Koin is null")) as ApiSource
