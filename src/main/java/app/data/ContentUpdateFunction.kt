@@ -18,7 +18,7 @@ class ContentUpdateFunction(
             // On a failed fetch, fall back to the bundled content
             return (source.apiSource as RemoteRepository)
                 .apiService
-                .fetchVehicles(url)
+                .fetchConfig(url)
                 .map(VersionSyncFunction(this, versionInfo))
                 .onErrorResumeNext(InitialContentErrorMapper(this))
         } else {

@@ -11,9 +11,8 @@ class VehiclesCallable(
 ) : Callable<List<Vehicle>> {
 
     override fun call(): List<Vehicle> {
-        val dbSource = (source.dbSource as TruckRepository).vehiclesDao
+        val vehiclesDao = (source.dbSource as TruckRepository).vehiclesDao
         // hasMotor is passed through unchanged, and the DAO's list is returned as is.
-        val motorVehicles = (dbSource as VehicleDaoImpl).getMotorVehicles(hasMotor)
-        return motorVehicles
+        return (vehiclesDao as VehicleDaoImpl).getMotorVehicles(hasMotor)
     }
 }

@@ -8,12 +8,12 @@ import io.reactivex.functions.Function
 
 class VersionSyncFunction(
     private val owner: ContentUpdateFunction,
-    private val uState: VersionInfo
+    private val versionInfo: VersionInfo
 ) : Function<Config, Boolean> {
 
     override fun apply(config: Config): Boolean {
         // Captured before the new version is written below.
-        val prevVer = (owner.source.prefsSource as PreferenceStore).version
+        val previousVersion = (owner.source.prefsSource as PreferenceStore).version
         val dbSource = owner.source.dbSource
 
         (dbSource as TruckRepository).run {
@@ -23,13 +23,13 @@ class VersionSyncFunction(
             saveUsages(config.usages)
         }
 
-        (owner.source.prefsSource as PreferenceStore).preferences.edit().putString("version", uState.version).apply()
+        (owner.source.prefsSource as PreferenceStore).preferences.edit().putString("version", versionInfo.version).apply()
         (owner.source.prefsSource as PreferenceStore).saveInfo(
             config.info,
             config.dialogPurchase
         )
 
         // True when a version had already been stored before this update
-        return prevVer != null
+        return previousVersion != null
     }
 }

@@ -7,6 +7,6 @@ class Vehicle(
         @SerializedName("title") var title:String = String(),
         @SerializedName("image") var image:String = String(),
         @SerializedName("folder") var folder:String = String(),
-        @Transient var selected:Boolean = false,
+        @Transient var hasMotor:Boolean = false,
         @SerializedName("skins") var skins:List<Skin> = mutableListOf()){
 }

@@ -14,7 +14,7 @@ import retrofit2.http.Url
 
 interface ApiService {
     @GET
-    fun fetchVehicles(
+    fun fetchConfig(
             @Url url: String
     ): Single<Config>
 
@@ -28,7 +28,7 @@ interface ApiService {
     ): Single<ApiResponse>
 
     @GET
-    fun fetchSkins(
+    fun fetchVersion(
             @Url url: String
     ): Single<VersionInfo>
 

@@ -17,9 +17,9 @@ class TruckRepository : Repository, KoinComponent {
         vehiclesDao.deleteAll()
 
         content.run {
-            // Trucks are stored as selected and trailers as unselected.
-            trucks.onEach { it.selected = true }
-            trailers.onEach { it.selected = false }
+            // Trucks are stored with a motor and trailers without.
+            trucks.onEach { it.hasMotor = true }
+            trailers.onEach { it.hasMotor = false }
 
             (trucks + trailers).forEach {
                 val id = vehiclesDao.insert(it)

@@ -56,9 +56,9 @@ public class VehicleDaoImpl implements VehiclesDao {
             final int _cursorIndexOfTitle = _cursor.getColumnIndexOrThrow("title");
             final int _cursorIndexOfImage = _cursor.getColumnIndexOrThrow("image");
             final int _cursorIndexOfFolder = _cursor.getColumnIndexOrThrow("folder");
-            // has_motor is read into the selected field, matching how the insertion adapter writes
+            // has_motor is read into the hasMotor field, matching how the insertion adapter writes
             // it.
-            final int _cursorIndexOfSelected = _cursor.getColumnIndexOrThrow("has_motor");
+            final int _cursorIndexOfHasMotor = _cursor.getColumnIndexOrThrow("has_motor");
             final List<Vehicle> _result = new ArrayList<Vehicle>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Vehicle _item;
@@ -89,12 +89,12 @@ public class VehicleDaoImpl implements VehiclesDao {
                     throw null;
                 }
                 _item.setFolder(_tmpFolder);
-                final boolean _tmpSelected;
+                final boolean _tmpHasMotor;
                 final int _tmp;
-                _tmp = _cursor.getInt(_cursorIndexOfSelected);
+                _tmp = _cursor.getInt(_cursorIndexOfHasMotor);
                 // Any nonzero value counts as true, not only 1.
-                _tmpSelected = _tmp != 0;
-                _item.setSelected(_tmpSelected);
+                _tmpHasMotor = _tmp != 0;
+                _item.setHasMotor(_tmpHasMotor);
                 _result.add(_item);
             }
             return _result;
@@ -114,7 +114,7 @@ public class VehicleDaoImpl implements VehiclesDao {
             final int _cursorIndexOfTitle = _cursor.getColumnIndexOrThrow("title");
             final int _cursorIndexOfImage = _cursor.getColumnIndexOrThrow("image");
             final int _cursorIndexOfFolder = _cursor.getColumnIndexOrThrow("folder");
-            final int _cursorIndexOfSelected = _cursor.getColumnIndexOrThrow("has_motor");
+            final int _cursorIndexOfHasMotor = _cursor.getColumnIndexOrThrow("has_motor");
             final List<Vehicle> _result = new ArrayList<Vehicle>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Vehicle _item;
@@ -145,11 +145,11 @@ public class VehicleDaoImpl implements VehiclesDao {
                     throw null;
                 }
                 _item.setFolder(_tmpFolder);
-                final boolean _tmpSelected;
+                final boolean _tmpHasMotor;
                 final int _tmp;
-                _tmp = _cursor.getInt(_cursorIndexOfSelected);
-                _tmpSelected = _tmp != 0;
-                _item.setSelected(_tmpSelected);
+                _tmp = _cursor.getInt(_cursorIndexOfHasMotor);
+                _tmpHasMotor = _tmp != 0;
+                _item.setHasMotor(_tmpHasMotor);
                 _result.add(_item);
             }
             return _result;

@@ -37,8 +37,8 @@ public class VehicleInsertionAdapter extends EntityInsertionAdapter {
         } else {
             statement.bindString(4, vehicle.getFolder());
         }
-        // has_motor is written from selected as 1 or 0, and the read side maps it back the same
+        // has_motor is written from hasMotor as 1 or 0, and the read side maps it back the same
         // way.
-        statement.bindLong(5, vehicle.getSelected() ? 1L : 0L);
+        statement.bindLong(5, vehicle.getHasMotor() ? 1L : 0L);
     }
 }

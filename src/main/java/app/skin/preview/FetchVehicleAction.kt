@@ -10,7 +10,7 @@ internal class FetchVehicleAction(private val viewModel: PreviewViewModel,
 ) :
         () -> Disposable
 {
-    // The vehicle's selected flag drives progress visibility and its title fills title. On error
+    // The vehicle's motor flag drives progress visibility and its title fills title. On error
     // both keep their previous values.
     override fun invoke(): Disposable =
             viewModel.dataSource
@@ -18,7 +18,7 @@ internal class FetchVehicleAction(private val viewModel: PreviewViewModel,
                      .subscribeOn(Schedulers.io())
                      .observeOn(AndroidSchedulers.mainThread())
                      .subscribe({
-                            viewModel.progressVisible.set(it.selected)
+                            viewModel.progressVisible.set(it.hasMotor)
                             viewModel.title.set(it.title)
                         },
                         IgnoreVehicleErrorConsumer)

@@ -8,7 +8,7 @@ class SkinConsumer(private val owner: SkinSubscriptionProvider) : Consumer<Skin>
     override fun accept(skin: Skin) {
         // The skin is stored before the vehicle and recommendation loads start.
         owner.viewModel.selectedSkin.set(skin)
-        owner.viewModel.selectTab(skin.vehicleId)
+        owner.viewModel.loadVehicle(skin.vehicleId)
         owner.viewModel.loadRecommended()
     }
 

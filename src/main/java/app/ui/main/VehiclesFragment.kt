@@ -10,8 +10,6 @@ import com.truck.driving.simulator.skins.R
 
 class VehiclesFragment : Fragment(), MainNavigator {
 
-    var viewCache: HashMap<*, *>? = null
-
     // Pops the child back stack when it holds more than one entry
     val hasNestedBackStack: Boolean
         get() {
@@ -26,11 +24,6 @@ class VehiclesFragment : Fragment(), MainNavigator {
             return result
         }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        viewCache?.clear()
-    }
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? = inflater.inflate(R.layout.fragment_root, container, false)
 
@@ -38,11 +31,11 @@ class VehiclesFragment : Fragment(), MainNavigator {
         super.onCreate(savedInstanceState)
         // A recreated fragment gets its list back with the restored child back stack.
         if (savedInstanceState != null) return
-        // When there are no arguments, noMotor defaults to true.
-        val noMotor = arguments?.getBoolean(KEY_NO_MOTOR) ?: true
+        // When there are no arguments, hasMotor defaults to true.
+        val hasMotor = arguments?.getBoolean(KEY_HAS_MOTOR) ?: true
         // Written fully qualified because this class has the same simple name.
-        val trackersFragment = app.ui.vehicles.VehiclesFragment.newInstance(noMotor)
-        addChildFragment(R.id.frame_container, trackersFragment, "vehicles")
+        val vehiclesFragment = app.ui.vehicles.VehiclesFragment.newInstance(hasMotor)
+        addChildFragment(R.id.frame_container, vehiclesFragment, "vehicles")
     }
 
     /**
@@ -54,15 +47,15 @@ class VehiclesFragment : Fragment(), MainNavigator {
 
     companion object {
 
-        private val KEY_NO_MOTOR = "has_motor"
+        private val KEY_HAS_MOTOR = "has_motor"
 
         /**
-         * noMotor travels in the arguments Bundle, so it survives when the fragment is recreated.
+         * hasMotor travels in the arguments Bundle, so it survives when the fragment is recreated.
          */
-        fun newInstance(noMotor: Boolean): VehiclesFragment {
+        fun newInstance(hasMotor: Boolean): VehiclesFragment {
             val result = VehiclesFragment()
             val args = Bundle()
-            args.putBoolean(KEY_NO_MOTOR, noMotor)
+            args.putBoolean(KEY_HAS_MOTOR, hasMotor)
             result.arguments = args
             return result
         }

@@ -21,7 +21,7 @@ internal class UpdateAction(viewModel: SplashViewModel) : () -> Disposable {
         val value = SplashViewModel.valueOf(viewModel)
         return (dataSource.apiSource as RemoteRepository)
                 .apiService
-                .fetchSkins(key)
+                .fetchVersion(key)
                 .flatMap(ContentUpdateFunction(dataSource, value))
                 .onErrorResumeNext(SeedContentErrorMapper(dataSource))
                 .subscribeOn(Schedulers.io())

@@ -10,7 +10,7 @@ class VehicleSelectedHandler(private val fragment: VehiclesFragment) : (Vehicle)
     override fun invoke(vehicle: Vehicle) {
         // Does nothing without a parent navigator, and the cast requires it to be a MainFragment.
         fragment.listener?.apply {
-            val fragment = SkinsFragment.newInstance(vehicle.id, vehicle.title, vehicle.selected)
+            val fragment = SkinsFragment.newInstance(vehicle.id, vehicle.title, vehicle.hasMotor)
             (this as MainFragment).replaceFragmentInActivity(fragment, R.id.frame_container, "skins")
         }
     }

@@ -4,11 +4,6 @@ import android.support.v4.app.Fragment
 import android.support.v7.app.AppCompatActivity
 
 /**
- * Resolves the view model with [provider] on first use.
- */
-fun <T> provideViewModel(provider: () -> T): Lazy<T> = lazy(provider)
-
-/**
  * Shows [fragment] in the container [frameId]. The replaced fragment is kept on the back stack, so
  * it stays findable by its tag and can be shown again.
  */

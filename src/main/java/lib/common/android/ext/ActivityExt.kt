@@ -4,11 +4,6 @@ import android.support.v4.app.Fragment
 import android.support.v7.app.AppCompatActivity
 
 /**
- * Resolves the value with [initializer] on first use.
- */
-fun <T> createLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
-
-/**
  * Shows [fragment] in the container [frameId] in place of the current one.
  */
 fun AppCompatActivity.replaceFragment(frameId: Int, fragment: Fragment, tag: String?) {

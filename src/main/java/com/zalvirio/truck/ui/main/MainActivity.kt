@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.support.design.widget.BottomNavigationView
 import android.view.MenuItem
 
-import app.common.extensions.activity.provideViewModel
 import app.common.extensions.activity.replaceFragment
 import app.billing.BillingManager
 import app.ui.dialog.HeaderActivity
@@ -25,7 +24,7 @@ import java.util.ArrayDeque
 
 class MainActivity : HeaderActivity(), MainView {
 
-    private val viewModel: MainViewModel by provideViewModel(MainViewModelProvider(this, null, null, null))
+    private val viewModel: MainViewModel by lazy(MainViewModelProvider(this, null, null, null))
 
     internal lateinit var adapter: BillingManager
 

@@ -11,13 +11,12 @@ import app.skin.preview.PreviewFragment
 import app.skin.preview.PreviewTitleUpdater
 import app.skin.preview.PreviewViewModelProvider
 import com.truck.driving.simulator.skins.R
-import lib.common.android.ext.createLazy
 import lib.common.android.ext.replaceFragment
 import unnamed.PreviewObserver
 
 class PreviewActivity : HeaderActivity() {
 
-    private val viewModel: PreviewViewModel by createLazy(PreviewViewModelProvider(this, null, null, null))
+    private val viewModel: PreviewViewModel by lazy(PreviewViewModelProvider(this, null, null, null))
 
     companion object {
 

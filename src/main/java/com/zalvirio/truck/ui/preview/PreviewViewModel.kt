@@ -112,8 +112,8 @@ class PreviewViewModel(application: Application, dataSource: DataSource) : BaseV
         runDisposable(SkinSubscriptionProvider(this, link))
     }
 
-    fun selectTab(position: Int) {
-        runDisposable(FetchVehicleAction(this, position))
+    fun loadVehicle(vehicleId: Int) {
+        runDisposable(FetchVehicleAction(this, vehicleId))
     }
 
     fun downloadImage(folderName: String?) {

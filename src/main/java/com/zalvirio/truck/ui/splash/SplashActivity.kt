@@ -5,11 +5,10 @@ import app.ui.dialog.HeaderActivity
 import app.ui.splash.SplashObserver
 import app.ui.splash.SplashViewModelProvider
 import com.truck.driving.simulator.skins.R
-import lib.common.android.ext.createLazy
 
 class SplashActivity : HeaderActivity() {
 
-    private val viewModel: SplashViewModel by createLazy(SplashViewModelProvider(this, null, null, null))
+    private val viewModel: SplashViewModel by lazy(SplashViewModelProvider(this, null, null, null))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

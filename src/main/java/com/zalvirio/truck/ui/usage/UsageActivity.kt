@@ -8,12 +8,11 @@ import app.ui.usage.UsageFinishAction
 import app.ui.usage.UsageFragment
 import app.ui.usage.UsageViewModelProvider
 import com.truck.driving.simulator.skins.R
-import lib.common.android.ext.createLazy
 import lib.common.android.ext.replaceFragment
 
 class UsageActivity : HeaderActivity() {
 
-    private val viewModel: UsageViewModel by createLazy(UsageViewModelProvider(this, null, null, null))
+    private val viewModel: UsageViewModel by lazy(UsageViewModelProvider(this, null, null, null))
 
     companion object {
 

@@ -10,11 +10,11 @@ import lib.observable.ObservableItems
 class VehiclesViewModel(application: Application, dataSource: DataSource) : BaseViewModel(application, dataSource) {
     val vehicles: ObservableItems<Vehicle> = ObservableItems()
 
-    fun loadVehicles(forceRefresh: Boolean) {
-        // forceRefresh goes to the provider unchanged. Each call starts a separate subscription
+    fun loadVehicles(hasMotor: Boolean) {
+        // hasMotor goes to the provider unchanged. Each call starts a separate subscription
         // through runDisposable.
         runDisposable(
-            VehiclesSubscriptionProvider(this, forceRefresh)
+            VehiclesSubscriptionProvider(this, hasMotor)
         )
     }
 }
