@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 // Runs the dialog's callback for the clicked button, then dismisses the dialog.
 public final class DismissClickListener implements View.OnClickListener {
     public final int kind;
-    public final Object dialog;
+    public final PromoDialog dialog;
 
     @Override
     public final void onClick(View view) {
@@ -17,17 +17,17 @@ public final class DismissClickListener implements View.OnClickListener {
         // skipped, but the dialog is still dismissed. Other kinds throw.
         switch (kind) {
             case 0: {
-                Function0 onConfirm = PromoDialog.getOnConfirm((PromoDialog) dialog);
+                Function0 onConfirm = PromoDialog.getOnConfirm(dialog);
                 if (onConfirm != null)
                     onConfirm.invoke();
-                ((PromoDialog) dialog).dismiss();
+                dialog.dismiss();
                 break;
             }
             case 1: {
-                Function0 onCancel = PromoDialog.getOnCancel((PromoDialog) dialog);
+                Function0 onCancel = PromoDialog.getOnCancel(dialog);
                 if (onCancel != null)
                     onCancel.invoke();
-                ((PromoDialog) dialog).dismiss();
+                dialog.dismiss();
                 break;
             }
             default:
@@ -35,7 +35,7 @@ public final class DismissClickListener implements View.OnClickListener {
         }
     }
 
-    public DismissClickListener(int kind, Object dialog) {
+    public DismissClickListener(int kind, PromoDialog dialog) {
         this.kind = kind;
         this.dialog = dialog;
     }

@@ -20,7 +20,7 @@ public final class MenuClickListener implements View.OnClickListener {
      * dialog; any other kind throws a NullPointerException on click.
      */
     public final int kind;
-    public final Object target;
+    public final SettingsFragment target;
 
     @Override
     public final void onClick(View view) {
@@ -28,7 +28,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 0: {
                 // Actions that need the host activity throw a NullPointerException when the
                 // fragment is detached, so clicks must only arrive while it is attached.
-                FragmentActivity activity = ((SettingsFragment) target).getActivity();
+                FragmentActivity activity = target.getActivity();
                 if (activity == null) {
                     Intrinsics.throwNpe();
                 }
@@ -36,7 +36,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                SettingsFragment fragment = (SettingsFragment) target;
+                SettingsFragment fragment = target;
                 FragmentActivity activity = fragment.getActivity();
                 if (activity == null) {
                     Intrinsics.throwNpe();
@@ -49,7 +49,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                SettingsFragment fragment = (SettingsFragment) target;
+                SettingsFragment fragment = target;
                 FragmentActivity activity = fragment.getActivity();
                 if (activity == null) {
                     Intrinsics.throwNpe();
@@ -61,7 +61,7 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 3: {
                 // Shares a store link to this app
-                Fragment fragment = (SettingsFragment) target;
+                Fragment fragment = target;
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 // The store link ends with the running activity's package name, so it names this
@@ -79,14 +79,14 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             }
             case 4:
-                SettingsFragment.showClearCacheDialog((SettingsFragment) target);
+                SettingsFragment.showClearCacheDialog(target);
                 break;
             default:
                 throw null;
         }
     }
 
-    public MenuClickListener(int kind, Object target) {
+    public MenuClickListener(int kind, SettingsFragment target) {
         this.kind = kind;
         this.target = target;
     }

@@ -16,32 +16,31 @@ public final class PreviewObserver<T> implements Observer<T> {
      * Kind 0 expects a String message and kind 1 the String to share; other kinds throw on change.
      */
     public final int kind;
-    public final Object activity;
+    public final PreviewActivity activity;
 
     @Override
     public final void onChanged(Object obj) {
         switch (kind) {
             case 0: {
-                String s = (String) obj;
-                // The message appears on the toolbar as a short snackbar (-1); a null message
-                // throws instead.
-                Toolbar toolbar = (Toolbar) ((PreviewActivity) activity).findViewById(R.id.toolbar);
-                if (s == null) {
+                String message = (String) obj;
+                // The message appears on the toolbar as a short snackbar; a null message throws
+                // instead.
+                Toolbar toolbar = activity.findViewById(R.id.toolbar);
+                if (message == null) {
                     Intrinsics.throwNpe();
                 }
-                Snackbar.make(toolbar, s, -1).show();
+                Snackbar.make(toolbar, message, Snackbar.LENGTH_SHORT).show();
                 break;
             }
             case 1: {
-                PreviewActivity preview = (PreviewActivity) activity;
-                Intent i = new Intent(Intent.ACTION_SEND);
-                i.setType("text/plain");
-                i.putExtra(Intent.EXTRA_SUBJECT, preview.getString(R.string.share_subject));
-                i.putExtra(Intent.EXTRA_TEXT, (String) obj);
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("text/plain");
+                intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.share_subject));
+                intent.putExtra(Intent.EXTRA_TEXT, (String) obj);
                 // Sharing is skipped when no installed app handles ACTION_SEND, since starting an
                 // unresolved intent would throw.
-                if (i.resolveActivity(preview.getPackageManager()) != null) {
-                    preview.startActivity(Intent.createChooser(i, preview.getString(R.string.share_via)));
+                if (intent.resolveActivity(activity.getPackageManager()) != null) {
+                    activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_via)));
                 }
                 break;
             }
@@ -50,7 +49,7 @@ public final class PreviewObserver<T> implements Observer<T> {
         }
     }
 
-    public PreviewObserver(int kind, Object activity) {
+    public PreviewObserver(int kind, PreviewActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }

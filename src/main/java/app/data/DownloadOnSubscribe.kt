@@ -20,8 +20,8 @@ class DownloadOnSubscribe(
         // The stream completes once the file is written; this callback only reports progress.
         val progressCallback = ProgressFunction(emitter)
 
-        val responseWriter = ResponseWriter<Any>(targetFile)
-        val fileDeletionOnError = FileCleanupErrorHandler<Throwable>(targetFile, emitter)
+        val responseWriter = ResponseWriter(targetFile)
+        val fileDeletionOnError = FileCleanupErrorHandler(targetFile, emitter)
 
         (apiSource as RemoteRepository)
             .downloadFile(url, progressCallback)

@@ -4,9 +4,8 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.functions.Consumer
 import java.io.File
 
-class FileCleanupErrorHandler<T>(private val file: File, private val emitter: ObservableEmitter<*>) : Consumer<T> {
-    override fun accept(throwable: T) {
-        val error = throwable as Throwable
+class FileCleanupErrorHandler(private val file: File, private val emitter: ObservableEmitter<*>) : Consumer<Throwable> {
+    override fun accept(error: Throwable) {
         // Removes the partly written file before the error reaches the subscriber.
         if (file.exists()) {
             file.delete()

@@ -5,9 +5,8 @@ import java.io.File
 import java.io.FileOutputStream
 import okhttp3.ResponseBody
 
-class ResponseWriter<T>(private val file: File) : Consumer<T> {
-    override fun accept(response: T) {
-        val responseBody = response as ResponseBody
+class ResponseWriter(private val file: File) : Consumer<ResponseBody> {
+    override fun accept(responseBody: ResponseBody) {
         // Both streams close even if copying fails; an existing file at this path is overwritten.
         responseBody.byteStream().use { inputStream ->
             FileOutputStream(file).use { outputStream ->

@@ -23,13 +23,11 @@ class AppInitializer(
         private val application: BaseApplication
 ) : (KoinApplication) -> Unit {
 
-    @Suppress("SpellCheckingInspection")
     override fun invoke(app: KoinApplication) {
-        val androidContext = application
         // The application is registered as a single instance for both Context and Application.
         // Both definitions wrap the same application object, so resolving Context or Application
         // yields that one instance.
-        app.androidContext(androidContext)
+        app.androidContext(application)
 
         val modules = listOf(
                 networkModule,

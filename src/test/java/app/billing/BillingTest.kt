@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Issue 7 through the activities and fragments that create a BillingManager. */
+/** Billing: the subscription check at start, the purchase gate and the premium flow, through the screens that create a BillingManager. */
 class BillingTest : AppTest() {
 
     private val sub = "com.trucksmultcolorsubs"

@@ -56,10 +56,10 @@ abstract class HeaderActivity : AppCompatActivity() {
             val width = if (expanded) R.dimen.ab_button_expanded else R.dimen.ab_button_collapsed
             val widthPx = dimenToPixels(width)
             // The cast throws unless image_home's parent is a ConstraintLayout.
-            val params = imageHome.findViewById<ImageView>(R.id.image_home)!!.layoutParams as ConstraintLayout.LayoutParams
+            val params = imageHome.layoutParams as ConstraintLayout.LayoutParams
             params.width = widthPx
             // Params were changed in place, so a new layout pass is needed for the width to apply.
-            imageHome.findViewById<ImageView>(R.id.image_home)!!.requestLayout()
+            imageHome.requestLayout()
         }
     }
 

@@ -74,10 +74,6 @@ class SettingsFragment : ResumeFragment() {
 		clearCacheDialog.show()
 	}
 
-	override fun onDestroyView() {
-		super.onDestroyView()
-	}
-
 	companion object {
 		fun create() = SettingsFragment()
 

@@ -63,10 +63,6 @@ class SkinsFragment : ResumeFragment() {
 		viewModel.loadSkins(arguments?.getInt(ARG_VEHICLE) ?: 0)
 	}
 
-	override fun onDestroyView() {
-		super.onDestroyView()
-	}
-
 	companion object {
 		private const val ARG_VEHICLE = "vehicle_id"
 		private const val ARG_TITLE = "title"

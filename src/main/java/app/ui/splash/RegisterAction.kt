@@ -8,10 +8,8 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import com.zalvirio.truck.ui.splash.SplashViewModel
 
-internal class RegisterAction(viewModel: SplashViewModel, registrationId: String) : () -> Disposable {
+internal class RegisterAction(val viewModel: SplashViewModel, val registrationId: String) : () -> Disposable {
 
-    val viewModel = viewModel
-    val registrationId = registrationId
 
     override fun invoke(): Disposable {
         // Both casts require a CacheDataSource backed by RemoteRepository. Any other type throws

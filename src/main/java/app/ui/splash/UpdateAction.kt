@@ -9,9 +9,8 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import com.zalvirio.truck.ui.splash.SplashViewModel
 
-internal class UpdateAction(viewModel: SplashViewModel) : () -> Disposable {
+internal class UpdateAction(val viewModel: SplashViewModel) : () -> Disposable {
 
-    val viewModel = viewModel
 
     override fun invoke(): Disposable {
         // The key and value are read once per call, so later changes to the view model do not

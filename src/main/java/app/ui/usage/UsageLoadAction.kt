@@ -6,9 +6,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-internal class UsageLoadAction(viewModel: UsageViewModel) : () -> Disposable {
+internal class UsageLoadAction(val viewModel: UsageViewModel) : () -> Disposable {
 
-    val viewModel = viewModel
 
     override fun invoke(): Disposable {
         return (viewModel.dataSource as CacheDataSource).getUsages()

@@ -12,12 +12,10 @@ class BaseApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        AppInitializer(this).also { initializer ->
-            measureTimeMillis(initializer)
-        }
+        initKoin(AppInitializer(this))
     }
 
-    private fun measureTimeMillis(initializer: AppInitializer) {
+    private fun initKoin(initializer: AppInitializer) {
         val container = KoinApplication.init()
         startKoin(koinApplication = container)
         initializer.invoke(container)

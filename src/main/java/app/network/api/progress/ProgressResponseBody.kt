@@ -25,7 +25,7 @@ class ProgressResponseBody(
         // Wrapped once and cached, so repeated calls share one byte count and one progress value.
         if (null == bufferedSource) {
             val source = responseBody!!.source()
-            bufferedSource = Okio.buffer(ProgressSource(this, source, source))
+            bufferedSource = Okio.buffer(ProgressSource(this, source))
         }
         return bufferedSource!!
     }

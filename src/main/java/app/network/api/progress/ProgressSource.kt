@@ -9,7 +9,7 @@ import java.io.IOException
  * Counts bytes read through delegate and reports whole percentages to body's listener.
  */
 class ProgressSource(
-        private val body: ProgressResponseBody, source: Source, delegate: Source
+        private val body: ProgressResponseBody, delegate: Source
 ) : ForwardingSource(delegate) {
 
     @Throws(IOException::class)

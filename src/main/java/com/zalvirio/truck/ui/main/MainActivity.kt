@@ -95,7 +95,7 @@ class MainActivity : HeaderActivity(), MainView {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // The key must match the one read in onCreate.
-        outState?.putInt("selected", selectedNavId)
+        outState.putInt("selected", selectedNavId)
     }
 
     /**

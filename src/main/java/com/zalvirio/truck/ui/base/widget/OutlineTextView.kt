@@ -26,14 +26,14 @@ class OutlineTextView @JvmOverloads constructor(
             context.obtainStyledAttributes(attrs, R.styleable.OutlineTextView)
                     .apply {
 
-                        // Retrieve styling attributes: index 0 is the outline color, index 1 its width
+                        // Retrieve styling attributes: the outline color and its width
                         outlineColor = getColor(
-                                0,
+                                R.styleable.OutlineTextView_color,
                                 currentTextColor
                         )
                         // A missing width defaults to 0, which turns the outline off in onDraw.
                         outlineWidth = getDimensionPixelSize(
-                                1,
+                                R.styleable.OutlineTextView_width,
                                 0
                         )
 
