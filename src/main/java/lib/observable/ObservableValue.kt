@@ -1,6 +1,5 @@
 package lib.observable
 
-import android.databinding.Observable
 import android.databinding.ObservableField
 
 /**
@@ -17,6 +16,4 @@ class ObservableValue<T>(var value: T? = null) : ObservableField<T>() {
             notifyChange()
         }
     }
-
-    fun addCallback(callback: Observable.OnPropertyChangedCallback) = addOnPropertyChangedCallback(callback)
 }

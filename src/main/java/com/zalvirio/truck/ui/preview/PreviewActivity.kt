@@ -42,7 +42,7 @@ class PreviewActivity : HeaderActivity() {
         setHomeExpanded(true)
         setHomeClickListener(PreviewFinishAction(this))
         setTitle(getString(R.string.info))
-        viewModel.title.addCallback(PreviewTitleUpdater(this))
+        viewModel.title.addOnPropertyChangedCallback(PreviewTitleUpdater(this))
 
         // 0 observes the messages, 1 observes the share link
         viewModel.messages.observe(this, PreviewObserver(0, this))
