@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
@@ -36,46 +35,43 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                SettingsFragment fragment = target;
-                FragmentActivity activity = fragment.getActivity();
+                FragmentActivity activity = target.getActivity();
                 if (activity == null) {
                     Intrinsics.throwNpe();
                 }
                 // The page title comes from a string resource and the URL from the fragment's view
                 // model.
-                String title = fragment.getString(R.string.privacy);
+                String title = target.getString(R.string.privacy);
                 WebActivity.start(activity, title,
-                        SettingsFragment.getViewModelOf(fragment).privacyUrl());
+                        SettingsFragment.getViewModelOf(target).privacyUrl());
                 break;
             }
             case 2: {
-                SettingsFragment fragment = target;
-                FragmentActivity activity = fragment.getActivity();
+                FragmentActivity activity = target.getActivity();
                 if (activity == null) {
                     Intrinsics.throwNpe();
                 }
-                String title = fragment.getString(R.string.terms_of_use);
+                String title = target.getString(R.string.terms_of_use);
                 WebActivity.start(activity, title,
-                        SettingsFragment.getViewModelOf(fragment).termsOfUseUrl());
+                        SettingsFragment.getViewModelOf(target).termsOfUseUrl());
                 break;
             }
             case 3: {
                 // Shares a store link to this app
-                Fragment fragment = target;
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 // The store link ends with the running activity's package name, so it names this
                 // app's own listing.
                 StringBuilder builder = new StringBuilder().append("https://play.google.com/store/apps/details?id=");
-                Activity activity = fragment.getActivity();
+                Activity activity = target.getActivity();
                 if (activity == null) {
                     Intrinsics.throwNpe();
                 }
                 String link = builder.append(activity.getPackageName()).toString();
-                intent.putExtra(Intent.EXTRA_SUBJECT, fragment.getString(R.string.share_body));
+                intent.putExtra(Intent.EXTRA_SUBJECT, target.getString(R.string.share_body));
                 intent.putExtra(Intent.EXTRA_TEXT, link);
                 // A chooser lets the user pick the sharing app each time.
-                fragment.startActivity(Intent.createChooser(intent, fragment.getString(R.string.share_via)));
+                target.startActivity(Intent.createChooser(intent, target.getString(R.string.share_via)));
                 break;
             }
             case 4:
